@@ -1,0 +1,34 @@
+package com.velsavel.photo.editor;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import com.velsavel.collage.data.EffectData;
+
+/**
+ * Runs once after the effects list is first laid out, then builds its adapter from the effect
+ * thumbnails.
+ */
+final class ACT_PHOTO_FRAME_SET_PHOTO$10 implements ViewTreeObserver.OnGlobalLayoutListener {
+   final ACT_PHOTO_FRAME_SET_PHOTO activity;
+
+   ACT_PHOTO_FRAME_SET_PHOTO$10(ACT_PHOTO_FRAME_SET_PHOTO activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onGlobalLayout() {
+      if (Build.VERSION.SDK_INT >= 16) {
+         // Unregisters itself first so later layout passes do not rebuild the adapter again.
+         this.activity.effectsRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+      } else {
+         this.activity.effectsRecycler.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+      }
+
+      int[] thumbnails = EffectData.thumbnails;
+      this.activity.effectsRecycler.getHeight();
+      this.activity.panelController = new EffectHolder(thumbnails);
+      this.activity.effectsRecycler.setAdapter(this.activity.panelController);
+      ACT_PHOTO_FRAME_SET_PHOTO.access$2800(this.activity);
+   }
+}

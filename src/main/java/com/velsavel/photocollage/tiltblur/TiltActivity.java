@@ -1,0 +1,55 @@
+package com.velsavel.photocollage.tiltblur;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.g.a.h;
+import androidx.g.a.m;
+
+import com.velsavel.collage.creation.BitmapLoader;
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
+import com.velsavel.photo.blur.BlurUtils;
+
+public class TiltActivity extends androidx.g.a.d {
+    TiltFragment fragment;
+
+    int maxSize;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        Bitmap bitmap;
+        super.onCreate(bundle);
+        // Feature 1 is no title and flag 1024 is fullscreen. Window features must be requested
+        // before setContentView below.
+        requestWindowFeature(1);
+        getWindow().addFlags(1024);
+        Bundle extras = getIntent().getExtras();
+        // Extras must be present. A missing bundle fails here with a NullPointerException.
+        String string = extras.getString("selectedImagePath");
+        this.maxSize = extras.getInt("MAX_SIZE");
+        Bitmap original = BitmapLoader.decodeBitmap(string, this.maxSize);
+        Context applicationContext = getApplicationContext();
+        new BlurUtils();
+        System.out.println("r=20.0");
+        // Blur radius 20. The blurred copy and the original are both handed to the fragment.
+        bitmap = BlurUtils.blurBitmap(applicationContext, original, 20.0f);
+        setContentView(R.layout.act_tilt);
+        h supportFragmentManager = getSupportFragmentManager();
+        this.fragment = (TiltFragment) supportFragmentManager.a("my_tilt_fragment");
+        m transaction;
+        // A fragment restored under this tag keeps its own bitmaps, and the ones just decoded are
+        // not passed to it.
+        if (this.fragment == null) {
+            this.fragment = new TiltFragment();
+            TiltFragment tiltFragment = this.fragment;
+            tiltFragment.originalBitmap = original;
+            tiltFragment.blurredBitmap = bitmap;
+            transaction = supportFragmentManager.a();
+            transaction.a(R.id.pcpe_tilt_fragment_container, this.fragment, "my_tilt_fragment");
+        } else {
+            transaction = getSupportFragmentManager().a().c(this.fragment);
+        }
+        transaction.b();
+    }
+}

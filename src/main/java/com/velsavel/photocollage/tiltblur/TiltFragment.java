@@ -1,0 +1,90 @@
+package com.velsavel.photocollage.tiltblur;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
+
+/**
+ * Shows a TiltView with none, radial and linear gradient modes. originalBitmap and blurredBitmap
+ * must be set before the view is created.
+ */
+public final class TiltFragment extends androidx.g.a.c_2 {
+    Bitmap blurredBitmap;
+    View.OnClickListener clickListener = new ModeClickListener();
+    Button[] modeButtons = new Button[3];
+    Bitmap originalBitmap;
+    GradientShader settings;
+    TiltView view;
+
+    final class ModeClickListener implements View.OnClickListener {
+        ModeClickListener() {
+        }
+
+        @Override
+        public final void onClick(View view) {
+            int id = view.getId();
+            if (id == R.id.pcpe_tilt_button_none) {
+                TiltFragment.this.view.gradientController.setGradientType(GradientShader.GradientType.NONE);
+                TiltFragment.this.highlightMode(GradientShader.GradientType.NONE);
+            } else if (id == R.id.pcpe_tilt_button_radial) {
+                TiltFragment.this.view.gradientController.setGradientType(GradientShader.GradientType.RADIAL);
+                TiltFragment.this.highlightMode(GradientShader.GradientType.RADIAL);
+            } else if (id == R.id.pcpe_tilt_button_linear) {
+                TiltFragment.this.view.gradientController.setGradientType(GradientShader.GradientType.LINEAR);
+                TiltFragment.this.highlightMode(GradientShader.GradientType.LINEAR);
+            }
+        }
+    }
+
+    /**
+     * Resets all three buttons, then marks the chosen one. gradientType.index must be 0 to 2 and
+     * match the order of modeButtons.
+     */
+    private void highlightMode(GradientShader.GradientType gradientType) {
+        for (Button backgroundResource : this.modeButtons) {
+            backgroundResource.setBackgroundResource(R.drawable.selector_btn_tilt_mode);
+        }
+        this.modeButtons[gradientType.index].setBackgroundResource(R.color.lib_footer_button_color_pressed);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.act_fragment_tilt, viewGroup, false);
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
+        // Passes the display width and height to the view along with both bitmaps and any saved
+        // settings.
+        this.view = new TiltView(getActivity(), this.originalBitmap, this.blurredBitmap, defaultDisplay.getWidth(), defaultDisplay.getHeight(), this.settings);
+        // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the view keeps its own size and sits
+        // centered.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 17;
+        ((FrameLayout) viewGroup2.findViewById(R.id.pcpe_tilt_view_container)).addView(this.view, layoutParams);
+        Button button = (Button) viewGroup2.findViewById(R.id.pcpe_tilt_button_none);
+        button.setOnClickListener(this.clickListener);
+        Button button2 = (Button) viewGroup2.findViewById(R.id.pcpe_tilt_button_radial);
+        button2.setOnClickListener(this.clickListener);
+        Button button3 = (Button) viewGroup2.findViewById(R.id.pcpe_tilt_button_linear);
+        button3.setOnClickListener(this.clickListener);
+        // highlightMode relies on this index order: none is 0, radial is 1, linear is 2.
+        this.modeButtons[0] = button;
+        this.modeButtons[1] = button2;
+        this.modeButtons[2] = button3;
+        GradientShader gradientShader = this.settings;
+        // With no saved settings, the highlighted mode is the gradient the view starts with.
+        if (gradientShader == null) {
+            gradientShader = this.view.gradientController.currentGradient;
+        }
+        // Must run after modeButtons is filled, or highlightMode would hit null entries.
+        highlightMode(gradientShader.gradientType);
+        viewGroup2.findViewById(R.id.pcpe_tilt_ok).setOnClickListener(this.clickListener);
+        viewGroup2.findViewById(R.id.pcpe_tilt_cancel).setOnClickListener(this.clickListener);
+        return viewGroup2;
+    }
+}
