@@ -55,12 +55,12 @@ public class ACT_COLLAGE_SPLASH_ACT extends Activity {
 
         interstitialAd = new InterstitialAd(this);
         // set the ad unit ID
-        interstitialAd.a(getString(R.string.admob_interstital_id));
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstital_id));
 
         // Loads a fresh ad only when none is ready yet.
-        if (!interstitialAd.a.a()) {
-            AdRequest adRequest = new AdRequest.Builder().a(true).a();
-            interstitialAd.a(adRequest);
+        if (!interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+            interstitialAd.loadAd(adRequest);
         }
 
         slider = (SliderLayout) findViewById(R.id.imageSlider);
@@ -93,8 +93,8 @@ public class ACT_COLLAGE_SPLASH_ACT extends Activity {
 
                 // The ad is shown only if it finished loading before the tap; otherwise the user
                 // goes on without an ad.
-                if (interstitialAd != null && interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 finish();
 
@@ -119,43 +119,43 @@ public class ACT_COLLAGE_SPLASH_ACT extends Activity {
 
             switch (i) {
                 case 0:
-                    sliderView.a(R.drawable.splashbg1);
+                    sliderView.setImageDrawable(R.drawable.splashbg1);
                     break;
                 case 1:
-                    sliderView.a(R.drawable.splashbg2);
+                    sliderView.setImageDrawable(R.drawable.splashbg2);
                     break;
                 case 2:
-                    sliderView.a(R.drawable.splashbg3);
+                    sliderView.setImageDrawable(R.drawable.splashbg3);
                     break;
                 case 3:
-                    sliderView.a(R.drawable.splashbg4);
+                    sliderView.setImageDrawable(R.drawable.splashbg4);
                     break;
                 case 4:
-                    sliderView.a(R.drawable.splashbg5);
+                    sliderView.setImageDrawable(R.drawable.splashbg5);
                     break;
                 case 5:
-                    sliderView.a(R.drawable.splashbg6);
+                    sliderView.setImageDrawable(R.drawable.splashbg6);
                     break;
                 case 6:
-                    sliderView.a(R.drawable.splashbg7);
+                    sliderView.setImageDrawable(R.drawable.splashbg7);
                     break;
                 case 7:
-                    sliderView.a(R.drawable.splashbg8);
+                    sliderView.setImageDrawable(R.drawable.splashbg8);
                     break;
                 case 8:
-                    sliderView.a(R.drawable.splashbg9);
+                    sliderView.setImageDrawable(R.drawable.splashbg9);
                     break;
                 case 9:
-                    sliderView.a(R.drawable.splashbg10);
+                    sliderView.setImageDrawable(R.drawable.splashbg10);
                     break;
             }
 
             // FIT_XY stretches each image to fill the slide without keeping its aspect ratio.
-            sliderView.a(ImageView.ScaleType.FIT_XY);
-            sliderView.a(descriptions[i]);
+            sliderView.setImageScaleType(ImageView.ScaleType.FIT_XY);
+            sliderView.setDescription(descriptions[i]);
 
             // An empty listener, so tapping a slide does nothing.
-            sliderView.a(new SliderView.OnSliderClickListener() {
+            sliderView.setOnSliderClickListener(new SliderView.OnSliderClickListener() {
 
                 @Override
                 public void onSliderClick(SliderView sliderView) {
@@ -163,7 +163,7 @@ public class ACT_COLLAGE_SPLASH_ACT extends Activity {
             });
 
             //at last add this view in your layout :
-            slider.a(sliderView);
+            slider.addSliderView(sliderView);
         }
     }
 }
