@@ -23,8 +23,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.nostra13.universalimageloader.b.c_2;
-import com.nostra13.universalimageloader.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.ACT_COLLAGE_MAINACTIVITY;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
@@ -40,7 +42,7 @@ public class PCPE_AdnetworkE extends Activity{
 	private GridView adGrid;
 	private Button closeButton, backButton;
 	private AdGridAdapter adapter;
-	private c_2 displayOptions;  
+	private DisplayImageOptions displayOptions;  
 	
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState)
@@ -52,7 +54,8 @@ public class PCPE_AdnetworkE extends Activity{
         setContentView(R.layout.pcpe_file_plc_6); //Inflate the Ad landing view.
         try{
 	        //Complete the market url by adding package name.
-	        EditorApplication.marketDetailUrlPrefix = EditorApplication.marketDetailUrlPrefix + getPackageName(); 
+	        if (!EditorApplication.marketDetailUrlPrefix.endsWith(getPackageName()))
+	        	EditorApplication.marketDetailUrlPrefix = EditorApplication.marketDetailUrlPrefix + getPackageName(); 
 	
 	        //Initialize UI elements.
 	        closeButton =(Button)findViewById(R.id.btn_ad_close);
@@ -87,15 +90,18 @@ public class PCPE_AdnetworkE extends Activity{
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(policy); 
 				//Setup Ad load image options.
-		        c_2.a_2 builder = new c_2.a_2();
-				builder.a=R.drawable.pcpe_loader_main;
-		        builder.b=R.drawable.pcpe_loader_main;
-		        builder.c=R.drawable.pcpe_loader_main;
-		        builder.h = true;
+		        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+				builder.showImageOnLoading(R.drawable.pcpe_loader_main);
+		        builder.showImageForEmptyUri(R.drawable.pcpe_loader_main);
+		        builder.showImageOnFail(R.drawable.pcpe_loader_main);
+		        builder.cacheInMemory(true);
 
-				builder = builder.a();
-				builder.m = true;
-				displayOptions = builder.a(Bitmap.Config.RGB_565).b();
+				builder = builder.cacheOnDisk(true);
+				builder.considerExifParams(true);
+				displayOptions = builder.bitmapConfig(Bitmap.Config.RGB_565).build();
+				// The icons' loader is set up once, the first time the wall needs it.
+				if (!ImageLoader.getInstance().isInited())
+					ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 		
 				new ParseAdsTask().execute();	// Parse json data in asychronous task.
 			}else{
@@ -207,28 +213,28 @@ public class PCPE_AdnetworkE extends Activity{
 				params.height = (int)((double)EditorApplication.screenHeight/(double)3.3);
 			
 				final ProgressBar progressbar_ad =(ProgressBar)child.findViewById(R.id.progressbar_ad);
-				d_2.a().a(AdData.icons.get(position), imgAppIcon, displayOptions, new com.nostra13.universalimageloader.b.f.c_2() {
+				ImageLoader.getInstance().displayImage(AdData.icons.get(position), imgAppIcon, displayOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 
 					@Override
-					public void a(){
+					public void onLoadingStarted(String imageUri, View view){
 				        progressbar_ad.setProgress(0);
 				        progressbar_ad.setVisibility(View.VISIBLE);
 					}
 
 					@Override
-					public void b(){
+					public void onLoadingFailed(String imageUri, View view, FailReason failReason){
 						progressbar_ad.setVisibility(View.GONE);  
 					}
 
 					@Override
-					public void c(){
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage){
 						progressbar_ad.setVisibility(View.GONE);
 					}
 
-				    },new com.nostra13.universalimageloader.b.f.b_2() {
+				    },new com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener() {
 
 						@Override
-						public void a(int current,int total){
+						public void onProgressUpdate(String imageUri, View view, int current,int total){
 						    progressbar_ad.setProgress(Math.round(100.0f * current / total));
 						}
 				  	});

@@ -83,6 +83,13 @@ public final class EditorApplication extends Application {
 
     public static String cachedPath = null;
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+    }
+
     /**
      * Decode a Base64 encoded bitmap
      *
