@@ -23,15 +23,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 
@@ -58,13 +59,13 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
     private TextView selectedTextView;
     private Intent launchIntent;
 
-    j nativeAd;
+    UnifiedNativeAd nativeAd;
 
     /**
      * Binds each asset view of the ad layout, then fills it; optional assets that are null are
      * hidden so stale text from the layout is never shown.
      */
-    private void populateUnifiedNativeAdView(j unifiedNativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -73,42 +74,42 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.a());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             // The icon uses GONE rather than INVISIBLE, so a missing icon frees its space instead
             // of leaving a blank slot.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.d().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.g() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -118,12 +119,12 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
 
         // The callback only defers to the default behaviour; it is attached only when the ad
         // carries video content.
-        l videoController = unifiedNativeAd.j();
-        if (videoController.b()) {
-            videoController.a(new l.a_2() {
+        VideoController videoController = unifiedNativeAd.getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public final void c() {
-                    super.c();
+                public final void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -158,18 +159,18 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
             RelativeLayout ll = (RelativeLayout)findViewById(R.id.adViewarel);
             if (EditorApplication.isNetworkAvailable(getApplicationContext())) {
                 // The SDK is initialized with the app id before any ad loader is built.
-                i.a(this, this.getResources().getString(R.string.app_id));
+                MobileAds.initialize(this, this.getResources().getString(R.string.app_id));
 
-                c_2.a_2 adLoaderBuilder = new c_2.a_2(this,getResources().getString(R.string.admob_native_id));
-                adLoaderBuilder.a(new j.b_2() {
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this,getResources().getString(R.string.admob_native_id));
+                adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @SuppressLint("InflateParams")
                     @Override
-                    public void a(j unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // Release the previous ad before showing the new one.
                         if (nativeAd != null) {
                             // Each new ad replaces the previous one, so the old one is destroyed
                             // first to release its resources.
-                            nativeAd.k();
+                            nativeAd.destroy();
                         }
                         nativeAd = unifiedNativeAd;
                         FrameLayout frameLayout =
@@ -184,28 +185,28 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
 
                 });
 
-                m.a_2 videoOptionsBuilder = new m.a_2();
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
                 // The flag set here is carried into the ad options below as the video options.
-                videoOptionsBuilder.a = true;
-                m videoOptions = videoOptionsBuilder.a();
-                com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder =
-                        new com.google.android.gms.ads.formats.c_2.a_2();
-                adOptionsBuilder.e = videoOptions;
+                videoOptionsBuilder.setStartMuted(true);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+                NativeAdOptions.Builder adOptionsBuilder =
+                        new NativeAdOptions.Builder();
+                adOptionsBuilder.setVideoOptions(videoOptions);
 
-                adLoaderBuilder.a(adOptionsBuilder.a());
+                adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
 
                 // Load failures are ignored, leaving the placeholder empty.
-                c_2 adLoader = adLoaderBuilder.a(new b_2() {
+                AdLoader adLoader = adLoaderBuilder.withAdListener(new AdListener() {
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
 
                     }
-                }).a();
+                }).build();
 
 
-                d_2 adRequest = new d_2.a_2().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                adLoader.a(adRequest);
+                adLoader.loadAd(adRequest);
 
             }
             else{
@@ -327,9 +328,7 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
                 if(EditorApplication.isRated) {
                     EditorApplication.lastPath = selectedText;
                     Intent intent = new Intent();
-                    // The flag is put on the launching intent, not on the result intent, so the
-                    // caller receives an empty result intent.
-                    launchIntent.putExtra("text_2", hasText);
+                    intent.putExtra("text_2", hasText);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -408,7 +407,7 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
                     if(EditorApplication.isRated) {
                         EditorApplication.lastPath = selectedText;
                         Intent intent = new Intent();
-                        launchIntent.putExtra("text_2", hasText);
+                        intent.putExtra("text_2", hasText);
                         setResult(RESULT_OK, intent);
                         // The flag is added to the launching intent after the result is set and
                         // has no effect on finish.
@@ -443,7 +442,7 @@ public class ACT_COlLLAGE_STAUS_LIST extends Activity {
             // Destroying the ad here releases it when the screen closes; any failure is ignored so
             // super.onDestroy always runs.
             if (nativeAd != null) {
-                nativeAd.k();
+                nativeAd.destroy();
             }
         } catch(Exception e){
 

@@ -1,9 +1,12 @@
 package com.velsavel.loveroo.love.photo.collage.and.photo.editor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.velsavel.status.free.ACT_COlLLAGE_STATUS_CATEGORIES;
 
 /**
  * Main menu: one button per feature, each wired through myClickHandler by the android:onClick of
@@ -18,5 +21,13 @@ public class ACT_COLLAGE_MAINACTIVITY extends AppCompatActivity {
     }
 
     public void myClickHandler(View view) {
+        switch (view.getId()) {
+            case R.id.pcpe_main_status:
+                // Plain browsing: mode "1" without the pick-for-a-card action.
+                EditorApplication.selectedIndex = "1";
+                EditorApplication.isRated = false;
+                startActivity(new Intent(this, ACT_COlLLAGE_STATUS_CATEGORIES.class));
+                break;
+        }
     }
 }
