@@ -111,7 +111,7 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
                         // A newly loaded ad replaces the held one, so the old one is released
                         // first to avoid keeping two alive.
                         if (ACT_CREATION_LAST_SHARE_ACT.this.nativeAd != null) {
-                            ACT_CREATION_LAST_SHARE_ACT.this.nativeAd.k();
+                            ACT_CREATION_LAST_SHARE_ACT.this.nativeAd.destroy();
                         }
                         ACT_CREATION_LAST_SHARE_ACT.this.nativeAd = ad;
                         FrameLayout frameLayout = (FrameLayout) ACT_CREATION_LAST_SHARE_ACT.this.findViewById(R.id.fl_adplaceholder);
@@ -127,60 +127,60 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
                         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
                         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
                         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-                        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(ad.a());
+                        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(ad.getHeadline());
                         // Each optional asset hides its view when absent. Most use INVISIBLE,
                         // which keeps the layout space, while the icon uses GONE (8).
-                        if (ad.c() == null) {
+                        if (ad.getBody() == null) {
                             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                         } else {
                             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                            ((TextView) unifiedNativeAdView.getBodyView()).setText(ad.c());
+                            ((TextView) unifiedNativeAdView.getBodyView()).setText(ad.getBody());
                         }
-                        if (ad.e() == null) {
+                        if (ad.getCallToAction() == null) {
                             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                         } else {
                             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                            ((Button) unifiedNativeAdView.getCallToActionView()).setText(ad.e());
+                            ((Button) unifiedNativeAdView.getCallToActionView()).setText(ad.getCallToAction());
                         }
-                        if (ad.d() == null) {
+                        if (ad.getIcon() == null) {
                             unifiedNativeAdView.getIconView().setVisibility(8);
                         } else {
-                            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(ad.d().a());
+                            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
                             unifiedNativeAdView.getIconView().setVisibility(0);
                         }
-                        if (ad.i() == null) {
+                        if (ad.getPrice() == null) {
                             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                         } else {
                             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-                            ((TextView) unifiedNativeAdView.getPriceView()).setText(ad.i());
+                            ((TextView) unifiedNativeAdView.getPriceView()).setText(ad.getPrice());
                         }
-                        if (ad.h() == null) {
+                        if (ad.getStore() == null) {
                             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                         } else {
                             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-                            ((TextView) unifiedNativeAdView.getStoreView()).setText(ad.h());
+                            ((TextView) unifiedNativeAdView.getStoreView()).setText(ad.getStore());
                         }
-                        if (ad.g() == null) {
+                        if (ad.getStarRating() == null) {
                             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(ad.g().floatValue());
+                            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
                             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                         }
-                        if (ad.f() == null) {
+                        if (ad.getAdvertiser() == null) {
                             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(ad.f());
+                            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(ad.getAdvertiser());
                             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                         }
                         // Registers the ad with the view after the asset views are set, so the
                         // bound views are the ones tracked.
                         unifiedNativeAdView.setNativeAd(ad);
-                        VideoController videoController = ad.j();
-                        if (videoController.b()) {
+                        VideoController videoController = ad.getVideoController();
+                        if (videoController.hasVideoContent()) {
                             videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                                 @Override
-                                public final void c() {
-                                    super.c();
+                                public final void onVideoEnd() {
+                                    super.onVideoEnd();
                                 }
                             });
                         }
@@ -190,16 +190,16 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
                     }
                 });
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-                videoOptionsBuilder.a = true;
-                VideoOptions videoOptions = videoOptionsBuilder.a();
+                videoOptionsBuilder.setStartMuted(true);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
                 NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-                nativeAdOptionsBuilder.e = videoOptions;
-                adLoaderBuilder.withNativeAdOptions(nativeAdOptionsBuilder.a());
+                nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+                adLoaderBuilder.withNativeAdOptions(nativeAdOptionsBuilder.build());
                 adLoaderBuilder.withAdListener(new AdListener() {
                     @Override
                     public final void onAdFailedToLoad(int errorCode) {
                     }
-                }).a().loadAd(new AdRequest.Builder().a());
+                }).build().loadAd(new AdRequest.Builder().build());
             } else {
                 // Collapses the ad container so no empty space is shown offline.
                 relativeLayout.getLayoutParams().height = 0;
@@ -236,7 +236,7 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
         // completes.
         try {
             if (this.nativeAd != null) {
-                this.nativeAd.k();
+                this.nativeAd.destroy();
             }
         } catch (Exception e) {
         }

@@ -92,11 +92,11 @@ public class ACT_CREATION_YOUR_PHOTOS extends Activity {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.admob_interstital_id));
             interstitialAd.setAdListener(new AdListener() {
-                public final void c() {
+                public final void onAdClosed() {
                 }
             });
-            if (!interstitialAd.a.a()) {
-                AdRequest adRequest = new AdRequest.Builder().a(true).a();
+            if (!interstitialAd.isLoaded()) {
+                AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 interstitialAd.loadAd(adRequest);
             }
         } catch (Exception e) {
@@ -107,14 +107,14 @@ public class ACT_CREATION_YOUR_PHOTOS extends Activity {
             // Without a network connection no native ad is requested, and the ad area is collapsed
             // to zero height instead.
             if (EditorApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, getResources().getString(R.string.app_id));
+                MobileAds.initialize(this, getResources().getString(R.string.app_id));
                 AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_id));
                 adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // Releases the previously shown ad before the field is overwritten, so
                         // only one native ad is held at a time.
                         if (nativeAd != null) {
-                            nativeAd.k();
+                            nativeAd.destroy();
                         }
                         nativeAd = unifiedNativeAd;
                         FrameLayout frameLayout =
@@ -130,37 +130,37 @@ public class ACT_CREATION_YOUR_PHOTOS extends Activity {
                         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
                         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.a());
+                        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
                         // Each optional asset that is absent is hidden. INVISIBLE keeps its space
                         // in the layout; the icon uses GONE, which frees its space.
-                        if (unifiedNativeAd.c() == null) {
+                        if (unifiedNativeAd.getBody() == null) {
                             adView.getBodyView().setVisibility(View.INVISIBLE);
                         } else {
                             adView.getBodyView().setVisibility(View.VISIBLE);
-                            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
+                            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
                         }
-                        if (unifiedNativeAd.e() == null) {
+                        if (unifiedNativeAd.getCallToAction() == null) {
                             adView.getCallToActionView().setVisibility(View.INVISIBLE);
                         } else {
                             adView.getCallToActionView().setVisibility(View.VISIBLE);
-                            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.e());
+                            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                         }
-                        if (unifiedNativeAd.d() == null) {
+                        if (unifiedNativeAd.getIcon() == null) {
                             adView.getIconView().setVisibility(View.GONE);
                         } else {
-                            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.d().a());
+                            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                             adView.getIconView().setVisibility(View.VISIBLE);
                         }
-                        if (unifiedNativeAd.g() == null) {
+                        if (unifiedNativeAd.getStarRating() == null) {
                             adView.getStarRatingView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
+                            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
                             adView.getStarRatingView().setVisibility(View.VISIBLE);
                         }
-                        if (unifiedNativeAd.f() == null) {
+                        if (unifiedNativeAd.getAdvertiser() == null) {
                             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.f());
+                            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                             adView.getAdvertiserView().setVisibility(View.VISIBLE);
                         }
 
@@ -170,12 +170,12 @@ public class ACT_CREATION_YOUR_PHOTOS extends Activity {
                         // bound to a completed view.
                         adView.setNativeAd(unifiedNativeAd);
 
-                        VideoController vc = unifiedNativeAd.j();
+                        VideoController vc = unifiedNativeAd.getVideoController();
 
-                        if (vc.b()) {
+                        if (vc.hasVideoContent()) {
                             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
-                                public final void c() {
-                                    super.c();
+                                public final void onVideoEnd() {
+                                    super.onVideoEnd();
                                 }
                             });
                         }
@@ -186,16 +186,16 @@ public class ACT_CREATION_YOUR_PHOTOS extends Activity {
                     }
                 });
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-                videoOptionsBuilder.a = true;
-                VideoOptions videoOptions = videoOptionsBuilder.a();
+                videoOptionsBuilder.setStartMuted(true);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
                 NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-                adOptionsBuilder.e = videoOptions;
-                NativeAdOptions adOptions = adOptionsBuilder.a();
+                adOptionsBuilder.setVideoOptions(videoOptions);
+                NativeAdOptions adOptions = adOptionsBuilder.build();
                 adLoaderBuilder.withNativeAdOptions(adOptions);
                 adLoaderBuilder.withAdListener(new AdListener() {
                     public final void onAdFailedToLoad(int errorCode) {
                     }
-                }).a().loadAd(new AdRequest.Builder().a());
+                }).build().loadAd(new AdRequest.Builder().build());
             } else {
                 // Shrinks the banner container so it takes no room when offline.
                 adViewarel.getLayoutParams().height = 0;
@@ -224,7 +224,7 @@ public class ACT_CREATION_YOUR_PHOTOS extends Activity {
             // Done before super.onDestroy, and any failure is swallowed, so the superclass
             // teardown always runs.
             if (nativeAd != null) {
-                nativeAd.k();
+                nativeAd.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -302,8 +302,8 @@ public class ACT_CREATION_YOUR_PHOTOS extends Activity {
                 if (interstitialAd != null) {
                     // The interstitial is only acted on once it has loaded; until then, a click
                     // just opens the share screen.
-                    if (interstitialAd.a.a()) {
-                        interstitialAd.a.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             }

@@ -59,8 +59,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.velsavel.card.status.cake.GlideImageAdapter;
 import com.velsavel.card.status.cake.ItemSelectionListener;
 import com.velsavel.collage.creation.ACT_CREATION_LAST_SHARE_ACT;
-import com.velsavel.collage.masks.MaskPanel;
+import com.velsavel.collage.data.EffectData;
 import com.velsavel.collage.masks.MaskResources;
+import com.velsavel.filter.photo.effects.FilterFactory;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.ACT_COLLAGE_MAINACTIVITY;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
@@ -71,22 +72,23 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ad;
-import jp.co.cyberagent.android.gpuimage.ae;
-import jp.co.cyberagent.android.gpuimage.ak;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.bk;
-import jp.co.cyberagent.android.gpuimage.by;
-import jp.co.cyberagent.android.gpuimage.ca;
-import jp.co.cyberagent.android.gpuimage.q;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import me.grantland.widget.AutofitTextView;
 
 public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements ItemSelectionListener {
 
-    ac filterGroup;
-    private int contrastLevel = 0, savedContrast = 0, savedExposure = 6, savedHighlights = 0, savedShadow = 0, editMode = 0, vintageLevel = 0, lastShadow = 0, savedTemperature = 6, savedVintage = 0;
+    GPUImageFilter filterGroup;
+    private int contrastLevel = 0, savedContrast = 0, savedExposure = 6, savedHighlights = 0, savedShadow = 0, editMode = 0, vintageLevel = 0, savedSharpen = 0, savedTemperature = 6, savedVintage = 0;
     private String filterImagePath = "thumb_show_00001";
     private boolean tapPending = false;
     private Boolean colorForShadow = false;
@@ -97,7 +99,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     RelativeLayout editorLayout, textPanel;
     ImageView mainImageView;
     private ImageView bottomImageView, exposureButton;
-    jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+    GPUImage gpuImage;
     private ImageView contrastButton, sharpenButton, temperatureButton, highlightButton, shadowAdjustButton, vintageButton;
     RecyclerView effectsRecycler;
     private int thumbSize;
@@ -123,9 +125,9 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     private GridView stickerGrid;
     private ImageView filterButton, textButton, adjustButton, stickerGridButton, stickerButton, textShadowButton, textAlignButton;
     private AdView adView;
-    private PaletteAdapter paletteAdapter;
+    private ColorGridAdapter paletteAdapter;
     private Bitmap originalBitmap;
-    private FilterAdapter costumeAdapter;
+    private EffectHolder costumeAdapter;
     private boolean busy = true, saveRequested;
     public static Bitmap sourceImage;
     private String[] fontNames;
@@ -135,7 +137,6 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     private boolean touchHit;
     InterstitialAd interstitialAd;
     private ProgressDialog progressDialog;
-    MaskPanel collageDialog;
     private String[] paletteColors = new String[]{"#ffffff", "#d4d4d4", "#828282", "#515A5A", "#444444",
             "#000000", "#873600", "#9C640C", "#9A7D0A", "#1D8348", "#0E6655", "#1A5276", "#2980B9",
             "#5B2C6F","#F08080", "#7B241C", "#CB4335","#e60012", "#499157", "#f44444","#d38f23", "#0099cc",
@@ -173,11 +174,11 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 }
             }
         }
-        // From here on, maxX and maxY hold the crop size as max minus min. If the image has no
-        // non-zero pixel, minX stays at the width and maxX at 0, the difference is negative, and
+        // From here on, maxX and maxY hold the crop size, max minus min plus one. If the image has
+        // no non-zero pixel, minX stays at the width and maxX at 0, the size is not positive, and
         // the input bitmap is returned unchanged.
-        maxX = maxX - minX;
-        maxY = maxY - minY;
+        maxX = maxX - minX + 1;
+        maxY = maxY - minY + 1;
         if (maxX > 0 && maxY > 0) {
             return Bitmap.createBitmap(bitmap, minX, minY, maxX, maxY);
         }
@@ -487,34 +488,34 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     private void applyFilters() {
         try {
             Boolean valueOf = Boolean.valueOf(false);
-            ad group = new ad();
+            GPUImageFilterGroup group = new GPUImageFilterGroup();
             if (exposureLevel != 6) {
                 valueOf = Boolean.valueOf(true);
                 // Exposure runs opposite to the level: 6 is neutral, level 8 gives 2.0 - (0.2 +
                 // 1.0) = 0.8 and level 4 gives 2.0 - (-0.2 + 1.0) = 1.2. At level 6 this block is
                 // skipped, so 1.0 is never passed here.
                 float exposure = 2.0f - (((float) (exposureLevel - 6)) * 0.1f + 1.0f);
-                ae exposureFilter = new ae();
-                exposureFilter.a(exposure);
-                group.a(exposureFilter);
+                GPUImageGammaFilter exposureFilter = new GPUImageGammaFilter();
+                exposureFilter.setGamma(exposure);
+                group.addFilter(exposureFilter);
             }
             if (contrastLevel != 0) {
                 valueOf = Boolean.valueOf(true);
                 // Contrast level 0 is neutral and skipped. Otherwise the value is 1.0 plus a tenth
                 // per step, so level 3 gives 1.3 and level 12 gives 2.2.
                 float contrast = (((float) contrastLevel) * 0.1f) + 1.0f;
-                q contrastFilter = new q();
-                contrastFilter.a(contrast);
-                group.a(contrastFilter);
+                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
+                contrastFilter.setContrast(contrast);
+                group.addFilter(contrastFilter);
             }
             if (sharpenLevel != 0) {
                 valueOf = Boolean.valueOf(true);
                 // Sharpen is a tenth per step from a neutral 0, so level 5 gives 0.5 and level 12
                 // gives 1.2.
                 float sharpeness = ((float) sharpenLevel) * 0.1f;
-                bk sharpenFilter = new bk();
-                sharpenFilter.a(sharpeness);
-                group.a(sharpenFilter);
+                GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+                sharpenFilter.setSharpness(sharpeness);
+                group.addFilter(sharpenFilter);
             }
             // Highlights and shadows share one filter, so it is added if either level is non-zero.
             // The other level then goes in at its neutral value.
@@ -524,10 +525,10 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 // level 12 gives 0.96.
                 float f = 1.0f - (((float) highlightLevel) * 0.08f);
                 float f2 = ((float) shadowLevel) * 0.08f;
-                ak highlightShadowFilter = new ak();
-                highlightShadowFilter.a(f);
-                highlightShadowFilter.b(f2);
-                group.a(highlightShadowFilter);
+                GPUImageHighlightShadowFilter highlightShadowFilter = new GPUImageHighlightShadowFilter();
+                highlightShadowFilter.setHighlights(f);
+                highlightShadowFilter.setShadows(f2);
+                group.addFilter(highlightShadowFilter);
             }
             if (temperatureLevel != 6) {
                 valueOf = Boolean.valueOf(true);
@@ -535,41 +536,41 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 // 0 gives 5000 - 1200 = 3800, and level 12 gives 5000 + 2400 = 7400.
                 int i = temperatureLevel < 6 ? 200 : 400;
                 float temperature = ((float) ((temperatureLevel - 6) * i)) + 5000.0f;
-                ca temperatureFilter = new ca();
-                temperatureFilter.a(temperature);
-                group.a(temperatureFilter);
+                GPUImageWhiteBalanceFilter temperatureFilter = new GPUImageWhiteBalanceFilter();
+                temperatureFilter.setTemperature(temperature);
+                group.addFilter(temperatureFilter);
             }
             if (vintageLevel != 0) {
                 valueOf = Boolean.valueOf(true);
                 PointF pointF = new PointF();
                 pointF.x = 0.5f;
                 pointF.y = 0.5f;
-                // The vignette is centred at (0.5, 0.5) with a black colour. Its last argument
-                // shrinks by 0.01 per step, so level 12 gives 0.88.
-                group.a(new by(pointF, new float[]{0.0f, 0.0f, 0.0f}, 1.0f - (((float) vintageLevel) * 0.01f)));
+                // The vignette is centred at (0.5, 0.5) with a black colour and starts at 0.3. Its
+                // end shrinks by 0.01 per step, so level 12 gives 0.88.
+                group.addFilter(new GPUImageVignetteFilter(pointF, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 1.0f - (((float) vintageLevel) * 0.01f)));
             }
             // Any chosen filter thumbnail other than the default adds a lookup step. The asset
             // name drops "thumb_" and swaps "jpg" for "png", so "thumb_x.jpg" loads "x.png" at
             // 512x512.
             if (!filterImagePath.contains("thumb_show_00001")) {
                 valueOf = Boolean.valueOf(true);
-                as lookupFilter = new as();
-                lookupFilter.a(BitmapLoader.loadFromAssets(this, new int[]{512, 512}, filterImagePath.replace("thumb_", "").replace("jpg", "png")));
-                group.a(lookupFilter);
+                GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
+                lookupFilter.setBitmap(BitmapLoader.loadFromAssets(this, new int[]{512, 512}, filterImagePath.replace("thumb_", "").replace("jpg", "png")));
+                group.addFilter(lookupFilter);
             }
             // The chain is always rebuilt from sourceImage, not from what the view shows. Moving
             // one slider therefore never compounds with the earlier output of the same slider.
             if (valueOf.booleanValue()) {
-                gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(getApplicationContext());
-                gpuImage.a(group);
-                mainImageView.setImageBitmap(gpuImage.b(sourceImage));
+                gpuImage = new GPUImage(getApplicationContext());
+                gpuImage.setFilter(group);
+                mainImageView.setImageBitmap(gpuImage.getBitmapWithFilterApplied(sourceImage));
                 return;
             }
             // With no active adjustment the pass-through filter still runs. The view then shows
             // sourceImage itself, undoing any earlier preview.
-            gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(getApplicationContext());
-            gpuImage.a(new NoOpFilter());
-            mainImageView.setImageBitmap(gpuImage.b(sourceImage));
+            gpuImage = new GPUImage(getApplicationContext());
+            gpuImage.setFilter(new GPUImageFilter());
+            mainImageView.setImageBitmap(gpuImage.getBitmapWithFilterApplied(sourceImage));
         } catch (Exception unused) {
         }
     }
@@ -698,7 +699,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                 // the effects row. On a text sticker, it reopens the text editor
                                 // with that sticker's stored style.
                                 if (pcpe_view.getText().equals("")) {
-                                    paletteAdapter = new PaletteAdapter(paletteColors, ACT_PHOTO_FRAME_SET_PHOTO.this, effectsRecycler.getHeight());
+                                    paletteAdapter = new ColorGridAdapter(paletteColors, ACT_PHOTO_FRAME_SET_PHOTO.this, effectsRecycler.getHeight());
                                     effectsRecycler.setAdapter(paletteAdapter);
                                     // Tints only the first focused sticker whose colorable flag is
                                     // set, then stops. Stickers without the flag ignore the
@@ -859,16 +860,15 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void c() {
+            public final void onAdClosed() {
 
             }
 
         });
 
-        if (!interstitialAd.a.a()) {
+        if (!interstitialAd.isLoaded()) {
             final AdRequest.Builder builder =
-                    new AdRequest.Builder()
-                            .a(true).a(true);
+                    new AdRequest.Builder();
             final AdRequest request = builder.build();
             interstitialAd.loadAd(request);
         }
@@ -888,7 +888,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         busy = false;
         saveRequested = false;
@@ -928,7 +928,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             mainImageView.setImageBitmap(sourceImage);
             bottomImageView = (ImageView) findViewById(R.id.pcpe_editor_img_main_btm);
             effectsRecycler = (RecyclerView) findViewById(R.id.pcpe_editor_recycleview1);
-            effectsRecycler.setLayoutManager(new LinearLayoutManager(0));
+            effectsRecycler.setLayoutManager(new LinearLayoutManager(ACT_PHOTO_FRAME_SET_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
             adjustButton = (ImageView) findViewById(R.id.pcpe_editor_adjustment);
             adjustButton.setOnClickListener(new AdjustListener());
             filterButton = (ImageView) findViewById(R.id.pcpe_editor_gpu_filter);
@@ -950,7 +950,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 colorRecycler.setVisibility(View.VISIBLE);
                 editText.setVisibility(View.GONE);
                 hideKeyboard();
-                colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+                colorRecycler.setLayoutManager(new LinearLayoutManager(ACT_PHOTO_FRAME_SET_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
                 try {
                     fontNames = getAssets().list("fonts");
                 } catch (IOException e) {
@@ -978,7 +978,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 colorRecycler.setVisibility(View.VISIBLE);
                 editText.setVisibility(View.GONE);
                 hideKeyboard();
-                colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+                colorRecycler.setLayoutManager(new LinearLayoutManager(ACT_PHOTO_FRAME_SET_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
                 ColorGridAdapter gridAdapter = new ColorGridAdapter(paletteColors, ACT_PHOTO_FRAME_SET_PHOTO.this);
                 colorRecycler.setAdapter(gridAdapter);
                 gridAdapter.listener = new ColorGridAdapter.OnColorSelectedListener() {
@@ -1024,7 +1024,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                     colorRecycler.setVisibility(View.VISIBLE);
                     editText.setVisibility(View.GONE);
                     hideKeyboard();
-                    colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    colorRecycler.setLayoutManager(new LinearLayoutManager(ACT_PHOTO_FRAME_SET_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
                     ColorGridAdapter gridAdapter = new
                             ColorGridAdapter(paletteColors, ACT_PHOTO_FRAME_SET_PHOTO.this);
                     colorRecycler.setAdapter(gridAdapter);
@@ -1510,9 +1510,6 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         if (effectsRecycler != null && effectsRecycler.isShown()) {
             effectsRecycler.setVisibility(View.GONE);
             return true;
-        } else if (collageDialog != null && collageDialog.isVisible()) {
-            collageDialog.close();
-            return true;
         } else if (i == 4) {
             int i2 = editState;
             if (i2 == 0) {
@@ -1539,7 +1536,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 contrastLevel = savedContrast;
                 highlightLevel = savedHighlights;
                 shadowLevel = savedShadow;
-                sharpenLevel = shadowLevel;
+                sharpenLevel = savedSharpen;
                 temperatureLevel = savedTemperature;
                 vintageLevel = savedVintage;
                 applyFilters();
@@ -1644,7 +1641,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 savedContrast = contrastLevel;
                 savedHighlights = highlightLevel;
                 savedShadow = shadowLevel;
-                lastShadow = savedShadow;
+                savedSharpen = sharpenLevel;
                 savedTemperature = temperatureLevel;
                 savedVintage = vintageLevel;
                 sourceImage = captureFilterPreview();
@@ -1653,7 +1650,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 contrastLevel = savedContrast;
                 highlightLevel = savedHighlights;
                 shadowLevel = savedShadow;
-                sharpenLevel = shadowLevel;
+                sharpenLevel = savedSharpen;
                 temperatureLevel = savedTemperature;
                 vintageLevel = savedVintage;
                 applyFilters();
@@ -1789,15 +1786,148 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         public void onClick(View view) {
             effectsRecycler.setVisibility(View.VISIBLE);
             headerText.setText(getResources().getString(R.string.costume));
-            costumeAdapter = new FilterAdapter(costumeIds, ACT_PHOTO_FRAME_SET_PHOTO.this);
+            costumeAdapter = new EffectHolder(costumeIds);
             effectsRecycler.setAdapter(costumeAdapter);
-            costumeAdapter.listener = i -> ACT_PHOTO_FRAME_SET_PHOTO.this.addSticker(i);
+            // A costume is added only while both the text panel and the bottom back layout are
+            // GONE (8).
+            costumeAdapter.listener = i -> {
+                if (textPanel.getVisibility() == 8 && bottomBackLayout.getVisibility() == 8) {
+                    ACT_PHOTO_FRAME_SET_PHOTO.this.addSticker(costumeIds[i]);
+                }
+            };
         }
     }
 
     /**
-     * Snapshots the current view into sourceImage before any effect is chosen. The layout listener
-     * only removes itself after the first layout.
+     * Applies the picked entry of the Effects row.
+     */
+    final class EffectListener implements EffectHolder.OnEffectSelectListener {
+        final ACT_PHOTO_FRAME_SET_PHOTO activity = ACT_PHOTO_FRAME_SET_PHOTO.this;
+
+        /**
+         * Filters the shared sourceImage and shows the result in mainImageView, so effects never
+         * stack.
+         */
+        private void applyGpuFilter(GPUImageFilter filter) {
+            // A new GPUImage is made on every selection and kept in the activity's gpuImage field.
+            this.activity.gpuImage = new GPUImage(this.activity.getApplicationContext());
+            this.activity.gpuImage.setFilter(filter);
+            Bitmap filtered = this.activity.gpuImage.getBitmapWithFilterApplied(ACT_PHOTO_FRAME_SET_PHOTO.sourceImage);
+            this.activity.mainImageView.setImageBitmap(filtered);
+        }
+
+        @Override
+        public final void onEffectSelected(int position) {
+            // Effects are ignored while the text panel or bottom back layout is visible, that is, not
+            // GONE (8).
+            if (this.activity.textPanel.getVisibility() == 8 && this.activity.bottomBackLayout.getVisibility() == 8) {
+                ACT_PHOTO_FRAME_SET_PHOTO photo;
+                int filterType;
+                // Positions 0 to 19 only pick a filter type and share the apply step after the switch;
+                // other positions return early.
+                switch(position) {
+                case 0:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_0;
+                    break;
+                case 1:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_1;
+                    break;
+                case 2:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_2;
+                    break;
+                case 3:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_3;
+                    break;
+                case 4:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_4;
+                    break;
+                case 5:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_5;
+                    break;
+                case 6:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_6;
+                    break;
+                case 7:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_7;
+                    break;
+                case 8:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_8;
+                    break;
+                case 9:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_9;
+                    break;
+                case 10:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_10;
+                    break;
+                case 11:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_11;
+                    break;
+                case 12:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_12;
+                    break;
+                case 13:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_13;
+                    break;
+                case 14:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_14;
+                    break;
+                case 15:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_15;
+                    break;
+                case 16:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_16;
+                    break;
+                case 17:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_17;
+                    break;
+                case 18:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_18;
+                    break;
+                case 19:
+                    photo = this.activity;
+                    filterType = FilterFactory.FilterType.EFFECT_19;
+                    break;
+                case 20:
+                    // Position 20 builds and applies its filter inline and then returns.
+                    this.activity.filterGroup = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_20);
+                    this.applyGpuFilter(this.activity.filterGroup);
+                    return;
+                default:
+                    return;
+                }
+
+                // photo is always this.activity, so the filterGroup read on the next line is the filter
+                // just created.
+                photo.filterGroup = FilterFactory.createFilter(photo, filterType);
+                this.applyGpuFilter(this.activity.filterGroup);
+            }
+
+        }
+    }
+
+    /**
+     * Snapshots the current view into sourceImage before any effect is chosen. After the effects
+     * list is first laid out, the listener removes itself and builds the list's adapter from the
+     * effect thumbnails.
      */
     class FilterListener implements View.OnClickListener {
         FilterListener() {
@@ -1829,6 +1959,11 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                     {
                         e.printStackTrace();
                     }
+
+                    int[] thumbnails = EffectData.thumbnails;
+                    panelController = new EffectHolder(thumbnails);
+                    effectsRecycler.setAdapter(panelController);
+                    panelController.listener = new EffectListener();
                 }
             });
 
@@ -1943,8 +2078,8 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 intent.putExtra("should_show_ads", false);
                 intent.putExtra("show_inter_ad", false);
                 startActivity(intent);
-                if (interstitialAd != null && interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.velsavel.photo.editor;
 
+import android.content.DialogInterface;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -17,18 +19,16 @@ public class PermissionActivity extends AppCompatActivity {
       if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
          String title = this.getString(R.string.permission1);
          // Pressing OK in the dialog sends the same permission request with code 102.
-         PermissionActivity$1 onConfirm = new PermissionActivity$1(this, permission);
+         ConfirmListener onConfirm = new ConfirmListener(this, permission);
          String okText = this.getString(R.string.btnok);
          String cancelText = this.getString(R.string.btncancle);
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.a(title);
-         builder.a.h = message;
-         builder.a.i = okText;
-         builder.a.k = onConfirm;
-         builder.a.l = cancelText;
+         builder.setTitle(title);
+         builder.setMessage(message);
+         builder.setPositiveButton(okText, onConfirm);
          // Cancel has no listener, so it only closes the dialog.
-         builder.a.n = null;
-         this.dialog = builder.b();
+         builder.setNegativeButton(cancelText, null);
+         this.dialog = builder.show();
       } else {
          ActivityCompat.requestPermissions(this, new String[]{permission}, 102);
       }
@@ -47,6 +47,28 @@ public class PermissionActivity extends AppCompatActivity {
             this.dialog.dismiss();
          }
 
+      }
+   }
+
+   /**
+    * OK-button handler for the permission rationale dialog.
+    */
+   static final class ConfirmListener implements DialogInterface.OnClickListener {
+      final PermissionActivity activity;
+      final String permission;
+      final int requestCode;
+
+      ConfirmListener(PermissionActivity activity, String permission) {
+         this.activity = activity;
+         this.permission = permission;
+         // Request code is fixed at 102, the same code the direct request path in PermissionActivity
+         // uses.
+         this.requestCode = 102;
+      }
+
+      @Override
+      public final void onClick(DialogInterface dialogInterface, int which) {
+         ActivityCompat.requestPermissions(this.activity, new String[]{this.permission}, this.requestCode);
       }
    }
 }

@@ -16,11 +16,11 @@ import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
  */
 public final class GlideImageAdapter extends BaseAdapter {
     Context context;
-    SelectionListener listener;
+    ItemSelectionListener listener;
     private int[] imageIds;
     private int layoutRes;
 
-    public GlideImageAdapter(Context context, int[] imageIds, SelectionListener selectionListener) {
+    public GlideImageAdapter(Context context, int[] imageIds, ItemSelectionListener selectionListener) {
         this.context = context;
         this.listener = selectionListener;
         this.layoutRes = R.layout.act_file_005;

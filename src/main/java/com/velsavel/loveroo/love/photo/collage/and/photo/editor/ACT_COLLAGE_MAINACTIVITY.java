@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velsavel.collage.creation.ACT_CREATION_YOUR_PHOTOS;
 import com.velsavel.status.free.ACT_COlLLAGE_STATUS_CATEGORIES;
 
 /**
@@ -27,6 +28,9 @@ public class ACT_COLLAGE_MAINACTIVITY extends AppCompatActivity {
                 EditorApplication.selectedIndex = "1";
                 EditorApplication.isRated = false;
                 startActivity(new Intent(this, ACT_COlLLAGE_STATUS_CATEGORIES.class));
+                break;
+            case R.id.pcpe_main_my_creations:
+                startActivity(new Intent(this, ACT_CREATION_YOUR_PHOTOS.class));
                 break;
         }
     }

@@ -83,6 +83,9 @@ public final class EditorApplication extends Application {
 
     public static String cachedPath = null;
 
+    /** Set when the photo editor is to open on the picture an earlier screen left for it. */
+    public static boolean isLoaded = false;
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,0 +1,17 @@
+package com.velsavel.collage.masks;
+
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
+
+/**
+ * The stickers of the sticker grid.
+ */
+public final class MaskResources {
+    public static int[] stickerResources = {
+            R.drawable.pcpe_sticker_1,
+            R.drawable.pcpe_sticker_2,
+            R.drawable.pcpe_sticker_3,
+            R.drawable.pcpe_sticker_4,
+            R.drawable.pcpe_sticker_5,
+            R.drawable.pcpe_sticker_6
+    };
+}

@@ -1,0 +1,151 @@
+package com.velsavel.photo.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsavel.collage.creation.ACT_CREATION_LAST_SHARE_ACT;
+import com.velsavel.collage.masks.MaskResources;
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication;
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoEditorTest {
+
+    /** The cropped photo, as the crop step leaves it. */
+    static File croppedPhoto() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 60, 90));
+        File file = new File(app.getCacheDir(), "cropped.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ACT_PHOTO_FRAME_SET_PHOTO openEditor() throws Exception {
+        EditorApplication.isLoaded = false;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ACT_PHOTO_FRAME_SET_PHOTO.class)
+                .setData(Uri.fromFile(croppedPhoto()));
+        ACT_PHOTO_FRAME_SET_PHOTO editor = Robolectric.buildActivity(ACT_PHOTO_FRAME_SET_PHOTO.class, open).setup().get();
+        idle();
+        return editor;
+    }
+
+    private static void slide(ACT_PHOTO_FRAME_SET_PHOTO editor, int button, int level) {
+        editor.findViewById(button).performClick();
+        SeekBar slider = editor.findViewById(R.id.pcpe_editor_sb_for_edit);
+        slider.setProgress(level);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+    }
+
+    @Test
+    public void adjustEffectStickerTextAndSaveOpenTheShareScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ACT_PHOTO_FRAME_SET_PHOTO editor = openEditor();
+
+        editor.findViewById(R.id.pcpe_editor_adjustment).performClick();
+        slide(editor, R.id.pcpe_editor_img_exposure, 8);
+        GPUImageFilterGroup adjustments = ReflectionHelpers.getField(editor.gpuImage, "filter");
+        assertTrue(adjustments.getFilters().get(0) instanceof GPUImageGammaFilter);
+        shadowOf(editor).clickMenuItem(R.id.menu_crop);
+
+        editor.findViewById(R.id.pcpe_editor_gpu_filter).performClick();
+        idle();
+        RecyclerView effects = editor.findViewById(R.id.pcpe_editor_recycleview1);
+        assertEquals(21, effects.getAdapter().getItemCount());
+        effects.getChildAt(1).performClick();
+        assertTrue(editor.filterGroup instanceof GPUImageGrayscaleFilter);
+
+        editor.findViewById(R.id.pcpe_editor_stickers).performClick();
+        GridView stickers = ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_grid_sticker);
+        stickers.getAdapter().getView(0, null, stickers).findViewById(MaskResources.stickerResources[0]).performClick();
+
+        editor.findViewById(R.id.pcpe_editor_text).performClick();
+        ((EditText) editor.findViewById(R.id.pcpe_editor_edittxt)).setText("Love");
+        idle();
+        shadowOf(editor).clickMenuItem(R.id.menu_crop);
+        RelativeLayout canvas = editor.findViewById(R.id.pcpe_editor_main_btm);
+        StickerView text = (StickerView) canvas.getChildAt(canvas.getChildCount() - 1);
+        assertEquals("Love", text.getText());
+        assertTrue(canvas.getChildAt(canvas.getChildCount() - 2) instanceof StickerView);
+
+        shadowOf(editor).clickMenuItem(R.id.menu_crop);
+        Intent share = null;
+        for (int i = 0; i < 500 && share == null; i++) {
+            Thread.sleep(10);
+            idle();
+            share = shadowOf(editor).getNextStartedActivity();
+        }
+        assertEquals(ACT_CREATION_LAST_SHARE_ACT.class.getName(), share.getComponent().getClassName());
+        String saved = share.getStringExtra("iimage");
+        assertTrue(saved.endsWith(".jpg") && saved.contains(app.getString(R.string.directory)));
+        assertNotNull(BitmapFactory.decodeFile(saved));
+    }
+
+    @Test
+    public void cancellingTheSlidersRestoresTheConfirmedSharpness() throws Exception {
+        ACT_PHOTO_FRAME_SET_PHOTO editor = openEditor();
+        editor.findViewById(R.id.pcpe_editor_adjustment).performClick();
+        slide(editor, R.id.pcpe_editor_img_sharpen, 5);
+        shadowOf(editor).clickMenuItem(R.id.menu_crop);
+
+        editor.findViewById(R.id.pcpe_editor_adjustment).performClick();
+        slide(editor, R.id.pcpe_editor_img_sharpen, 9);
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(5, (int) ReflectionHelpers.getField(editor, "sharpenLevel"));
+    }
+
+    @Test
+    public void trimKeepsTheLastOpaqueRowAndColumn() {
+        Bitmap picture = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.TRANSPARENT);
+        for (int x = 2; x <= 5; x++) {
+            for (int y = 3; y <= 7; y++) {
+                picture.setPixel(x, y, Color.RED);
+            }
+        }
+        Bitmap trimmed = ReflectionHelpers.callStaticMethod(ACT_PHOTO_FRAME_SET_PHOTO.class, "trimTransparent",
+                ReflectionHelpers.ClassParameter.from(Bitmap.class, picture));
+        assertEquals(4, trimmed.getWidth());
+        assertEquals(5, trimmed.getHeight());
+    }
+}
