@@ -44,17 +44,21 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.velsavel.card.status.cake.GlideImageAdapter;
 import com.velsavel.card.status.cake.ItemSelectionListener;
 import com.velsavel.collage.creation.ACT_CREATION_LAST_SHARE_ACT;
-import com.velsavel.collage.masks.MaskFragment;
+import com.velsavel.collage.data.EffectData;
 import com.velsavel.collage.masks.MaskResources;
+import com.velsavel.filter.photo.effects.FilterFactory;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 
@@ -65,15 +69,18 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ad;
-import jp.co.cyberagent.android.gpuimage.ae;
-import jp.co.cyberagent.android.gpuimage.ak;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.bk;
-import jp.co.cyberagent.android.gpuimage.by;
-import jp.co.cyberagent.android.gpuimage.ca;
-import jp.co.cyberagent.android.gpuimage.q;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -121,9 +128,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
     private GridView stickerGrid;
     RelativeLayout stickerLayer;
     public static RelativeLayout stickerContainer;
-    MaskFragment maskFragment;
-    private FilterAdapter filterAdapter;
-    private PaletteAdapter paletteAdapter;
+    private EffectHolder filterAdapter;
+    private ColorGridAdapter paletteAdapter;
     RecyclerView bottomRecycler;
     private RecyclerView colorRecycler;
     private String toolbarTitle;
@@ -135,8 +141,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
     private String[] colorPalette=new String[]{"#ffffff","#d4d4d4","#828282","#515A5A","#444444","#000000","#873600","#9C640C","#9A7D0A","#1D8348","#0E6655","#1A5276","#2980B9","#5B2C6F","#F08080","#7B241C","#CB4335","#e60012","#499157","#f44444","#d38f23","#0099cc","#f9d1fa","#c3e2cc","#50e3c2","#f24c4c","#ffa0f5","#3ebde0","#f8d9f7","#e3ac55","#00cc9e","#cc5200","#8b00cc","#cc008b","#a3cc00"};
     private int[] filterEffects=new int[0];
     private boolean isSaving = true;
-    ac gpuFilter2;
-    jp.co.cyberagent.android.gpuimage.a_2 gpuImage2;
+    GPUImageFilter gpuFilter2;
+    GPUImage gpuImage2;
     private androidx.appcompat.app.ActionBar actionBar;
     private TextView headerText;
     private String savedPath;
@@ -211,9 +217,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         // Bitmaps with no opaque pixel, or with opaque pixels only in a single row or column, are
         // returned unchanged.
         if(((largeX-smallX)>0) && ((largeY-smallY)>0)) {
-            // Width and height are the difference between the extreme opaque coordinates. For
-            // example, opaque pixels from x=10 to x=109 give a width of 100.
-            return Bitmap.createBitmap(original, smallX, smallY, (largeX - smallX), (largeY - smallY));
+            // Width and height span the extreme opaque coordinates. For example, opaque pixels
+            // from x=10 to x=109 give a width of 100.
+            return Bitmap.createBitmap(original, smallX, smallY, (largeX - smallX + 1), (largeY - smallY + 1));
         }else{
             return original;
         }
@@ -382,9 +388,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             // borders are then trimmed before compressing to JPEG at quality 90.
             Bitmap bitmap = Bitmap.createBitmap(editorLayout.getWidth(), editorLayout.getHeight(), Bitmap.Config.ARGB_8888);
             editorLayout.draw(new Canvas(bitmap));
-            EditorUtils.lastSavedBitmap = bitmap;
+            EditorUtils.savedBitmap = bitmap;
             OutputStream stream = new FileOutputStream(path);
-            trimTransparent(EditorUtils.lastSavedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+            trimTransparent(EditorUtils.savedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.flush();
             stream.close();
         }
@@ -525,21 +531,6 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         catch(Exception e) { }
     }
 
-    private void setEffectListener()
-    {
-        effectHolder.listener = new EffectHolder.OnEffectSelectListener()
-        {
-            @Override
-            public void onEffectSelected(String thumb)
-            {
-                // Selecting an effect only changes its name and rerenders. The slider values are
-                // kept.
-                thumbName = thumb;
-                applyAdjustments();
-            }
-        };
-    }
-
     private void hideKeyboard()
     {
         try
@@ -562,16 +553,16 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         try
         {
             Boolean hasEffect = Boolean.FALSE;
-            ad filterGroup = new ad();
+            GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
             if(exposureProgress != 6)
             {
                 hasEffect = Boolean.TRUE;
                 // Exposure is centred on slider position 6, where no filter is added. The value is
                 // 1 - (p-6)*0.1, so moving right lowers it: p=8 gives 0.8 and p=0 gives 1.6.
                 float value = 2.0F - ((exposureProgress - 6) * 0.1F + 1.0F);
-                ae exposureFilter = new ae();
-                exposureFilter.a(value);
-                filterGroup.a(exposureFilter);
+                GPUImageGammaFilter exposureFilter = new GPUImageGammaFilter();
+                exposureFilter.setGamma(value);
+                filterGroup.addFilter(exposureFilter);
             }
             if(contrastProgress != 0)
             {
@@ -579,18 +570,18 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 // The contrast value starts at 1.0 and rises by 0.1 per step. For example, p=3
                 // gives 1.3.
                 float value = contrastProgress * 0.1F + 1.0F;
-                q contrastFilter = new q();
-                contrastFilter.a(value);
-                filterGroup.a(contrastFilter);
+                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
+                contrastFilter.setContrast(value);
+                filterGroup.addFilter(contrastFilter);
             }
             if(sharpenProgress != 0)
             {
                 hasEffect = Boolean.TRUE;
                 // The sharpen value is p*0.1. For example, p=5 gives 0.5.
                 float value = sharpenProgress * 0.1F;
-                bk sharpenFilter = new bk();
-                sharpenFilter.a(value);
-                filterGroup.a(sharpenFilter);
+                GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+                sharpenFilter.setSharpness(value);
+                filterGroup.addFilter(sharpenFilter);
             }
             // Highlights and shadows share one filter. It is added when either slider is off zero,
             // and both values are always set on it.
@@ -601,10 +592,10 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 // from 0 by 0.08 per step. For example, p=4 gives 0.68 and 0.32.
                 float highlights = 1.0F - highlightProgress * 0.08F;
                 float shadows = shadowProgress * 0.08F;
-                ak highlightShadowFilter = new ak();
-                highlightShadowFilter.a(highlights);
-                highlightShadowFilter.b(shadows);
-                filterGroup.a(highlightShadowFilter);
+                GPUImageHighlightShadowFilter highlightShadowFilter = new GPUImageHighlightShadowFilter();
+                highlightShadowFilter.setHighlights(highlights);
+                highlightShadowFilter.setShadows(shadows);
+                filterGroup.addFilter(highlightShadowFilter);
             }
             if(temperatureProgress != 6)
             {
@@ -614,9 +605,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 // p=0 gives 3800 and p=12 gives 7400.
                 int step = temperatureProgress < 6 ? 200 : 400;
                 float value = (temperatureProgress - 6) * step + 5000.0F;
-                ca temperatureFilter = new ca();
-                temperatureFilter.a(value);
-                filterGroup.a(temperatureFilter);
+                GPUImageWhiteBalanceFilter temperatureFilter = new GPUImageWhiteBalanceFilter();
+                temperatureFilter.setTemperature(value);
+                filterGroup.addFilter(temperatureFilter);
             }
             if(vintageProgress != 0)
             {
@@ -624,9 +615,10 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 PointF center = new PointF();
                 center.x = 0.5F;
                 center.y = 0.5F;
-                // The third value shrinks by 0.01 per vintage step. For example, p=10 gives 0.9.
-                // The centre point 0.5, 0.5 is the middle of the image in normalised coordinates.
-                filterGroup.a(new by(center, new float[]{0.0F, 0.0F, 0.0F}, 1.0F - vintageProgress * 0.01F));
+                // The vignette starts at 0.3 and its end shrinks by 0.01 per vintage step. For
+                // example, p=10 gives 0.9. The centre point 0.5, 0.5 is the middle of the image in
+                // normalised coordinates.
+                filterGroup.addFilter(new GPUImageVignetteFilter(center, new float[]{0.0F, 0.0F, 0.0F}, 0.3F, 1.0F - vintageProgress * 0.01F));
             }
             // "thumb_show_00001" is the default effect and adds no filter. For any other effect,
             // the name is turned into an asset name by dropping "thumb_" and changing "jpg" to
@@ -634,26 +626,26 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             if(!thumbName.contains("thumb_show_00001"))
             {
                 hasEffect = Boolean.TRUE;
-                as thumbFilter = new as();
-                thumbFilter.a(BitmapLoader.load(this, new int[]{512, 512},
+                GPUImageLookupFilter thumbFilter = new GPUImageLookupFilter();
+                thumbFilter.setBitmap(BitmapLoader.loadFromAssets(this, new int[]{512, 512},
                         thumbName.replace("thumb_", "").replace("jpg", "png")));
-                filterGroup.a(thumbFilter);
+                filterGroup.addFilter(thumbFilter);
             }
             // Filters are always applied to sourceBitmap rather than to the image on screen. This
             // means slider changes replace earlier ones instead of stacking on top of them.
             if(hasEffect)
             {
-                gpuImage2 = new jp.co.cyberagent.android.gpuimage.a_2(getApplicationContext());
-                gpuImage2.a(filterGroup);
-                Bitmap bitmap = gpuImage2.b(sourceBitmap);
+                gpuImage2 = new GPUImage(getApplicationContext());
+                gpuImage2.setFilter(filterGroup);
+                Bitmap bitmap = gpuImage2.getBitmapWithFilterApplied(sourceBitmap);
                 photoView.setImageBitmap(bitmap);
                 return;
             }
             // With every slider at its neutral value and no effect selected, the image is still
             // passed through a default filter, so the view always shows a freshly rendered copy.
-            gpuImage2 = new jp.co.cyberagent.android.gpuimage.a_2(getApplicationContext());
-            gpuImage2.a(new DefaultFilter());
-            Bitmap bitmap = gpuImage2.b(sourceBitmap);
+            gpuImage2 = new GPUImage(getApplicationContext());
+            gpuImage2.setFilter(new GPUImageFilter());
+            Bitmap bitmap = gpuImage2.getBitmapWithFilterApplied(sourceBitmap);
             photoView.setImageBitmap(bitmap);
         }
         catch(Exception e) { }
@@ -728,11 +720,11 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         interstitialAd.setAdUnitId(getString(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.string.admob_interstital_id));
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c() {}
+            public void onAdClosed() {}
             });
-        if(!interstitialAd.a.a()) {
+        if(!interstitialAd.isLoaded()) {
 
-            AdRequest adRequest = new AdRequest.Builder().a(true).a(true).build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
 
@@ -763,7 +755,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
 
         if(actionBar != null)
         {
-            actionBar.b();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         isSaving = false;
         saveRequested = false;
@@ -787,11 +779,14 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         // The progress dialog stays up until the gallery image finishes loading.
         progressDialog.show();
 
-        com.bumptech.glide.Glide.with(this).d().load(EditorApplication.cachedPath).into(new com.bumptech.glide.f.a.f()
+        com.bumptech.glide.Glide.with(this).asBitmap().load(EditorApplication.cachedPath).into(new CustomTarget<Bitmap>()
         {
 
             @Override
-            public void a(Object ob)
+            public void onLoadCleared(Drawable placeholder) { }
+
+            @Override
+            public void onResourceReady(@NonNull Bitmap ob, Transition<? super Bitmap> transition)
             {
                 galleryBitmap = (Bitmap) ob;
                 addImageSticker(galleryBitmap);
@@ -820,7 +815,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         editorLayout = findViewById(R.id.relativeMainEditor);
         bottomRecycler = findViewById(R.id.pcpe_editor_recycleview1);
         // Orientation 0 is HORIZONTAL.
-        bottomRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(0));
+        bottomRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(ACT_PHOTO_FRAME_EDIT_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
 
         adjustButton = findViewById(R.id.pcpe_editor_adjustment);
         adjustButton.setOnClickListener(new FlipListener());
@@ -834,13 +829,13 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 bottomRecycler.setVisibility(android.view.View.GONE);
                 // The gallery button chooses between two picker actions based on a check on the
                 // activity. Results come back through onActivityResult.
-                if(b.a.a.b_2.a((Context) ACT_PHOTO_FRAME_EDIT_PHOTO.this))
+                if(EasyImage.canDeviceHandleGallery((Context) ACT_PHOTO_FRAME_EDIT_PHOTO.this))
                 {
-                    b.a.a.b_2.b(ACT_PHOTO_FRAME_EDIT_PHOTO.this);
+                    EasyImage.openGallery(ACT_PHOTO_FRAME_EDIT_PHOTO.this, 0);
                     return;
                 } else
                 {
-                    b.a.a.b_2.a(ACT_PHOTO_FRAME_EDIT_PHOTO.this);
+                    EasyImage.openDocuments(ACT_PHOTO_FRAME_EDIT_PHOTO.this, 0);
                     return;
                 }
             }
@@ -871,7 +866,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 colorRecycler.setVisibility(android.view.View.VISIBLE);
                 textInput.setVisibility(android.view.View.GONE);
                 hideKeyboard();
-                colorRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(0));
+                colorRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(ACT_PHOTO_FRAME_EDIT_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
                 try
                 {
                     fontFiles = getAssets().list("fonts");
@@ -891,7 +886,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                     }
                     FontAdapter fontAdapter = new FontAdapter(fontFiles, ACT_PHOTO_FRAME_EDIT_PHOTO.this);
                     colorRecycler.setAdapter(fontAdapter);
-                    fontAdapter.listener = new FontAdapter.OnFontSelectListener()
+                    fontAdapter.listener = new FontAdapter.OnFontSelectedListener()
                     {
                         @Override
                         public void onFontSelected(String font)
@@ -1182,11 +1177,6 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             bottomRecycler.setVisibility(android.view.View.GONE);
             return true;
         }
-        if(maskFragment != null && maskFragment.isVisible())
-        {
-            maskFragment.close();
-            return true;
-        }
         // Key code 4 is KEYCODE_BACK.
         if(keyCode == 4)
         {
@@ -1272,7 +1262,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         // results are dropped.
         if(resultCode == -1)
         {
-            b.a.a.b_2.a(requestCode, resultCode, intent, this, new PickCallback());
+            EasyImage.handleActivityResult(requestCode, resultCode, intent, this, new PickCallback());
             return;
         } else
         {
@@ -1291,7 +1281,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         {
             if(adView != null)
             {
-                adView.c();
+                adView.destroy();
             }
         }
         catch(Exception exception) { }
@@ -1349,22 +1339,22 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                             // the touch as handled and stops the scan. This leaves the sticker
                             // itself to react when the event is passed on through
                             // super.dispatchTouchEvent.
-                            if((((StickerView)childView).isInDeleteArea(dx, dy) && ((StickerView)childView).isFocusable()) || (((StickerView)childView).isInScaleArea(dx, dy) && ((StickerView)childView).isFocusable())) {
+                            if((((StickerView)childView).isOnDeleteHandle(dx, dy) && ((StickerView)childView).isFocusable()) || (((StickerView)childView).isOnResizeHandle(dx, dy) && ((StickerView)childView).isFocusable())) {
                                 tapHandled=true;
                                 break;
                             }
-                            if(((StickerView)childView).isInEditArea(dx, dy) && ((StickerView)childView).isFocusable()) {
+                            if(((StickerView)childView).isOnEditHandle(dx, dy) && ((StickerView)childView).isFocusable()) {
                                 tapHandled=true;
                                 // A sticker with empty text is an image sticker. Tapping its edit
                                 // handle swaps the bottom list to the colour palette instead of
                                 // opening the text panel.
                                 if(((StickerView)childView).getText().equals("")){
                                     // Image sticker: show the palette to recolour it
-                                    paletteAdapter=new PaletteAdapter(colorPalette, this, bottomRecycler.getHeight());
+                                    paletteAdapter=new ColorGridAdapter(colorPalette, this, bottomRecycler.getHeight());
                                     bottomRecycler.setAdapter(paletteAdapter);
-                                    paletteAdapter.listener = new PaletteAdapter.OnPaletteColorListener() {
+                                    paletteAdapter.listener = new ColorGridAdapter.OnColorSelectedListener() {
                                         @Override
-                                        public final void onColorPicked(String s) {
+                                        public final void onColorSelected(String s) {
                                                 for(int i = 0; i < stickerContainer.getChildCount(); i++) {
                                                     try{
                                                     // Only the first focused sticker marked colorable is
@@ -1373,7 +1363,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                                     // others.
                                                     if(stickerContainer.getChildAt(i) instanceof StickerView && ((StickerView)stickerContainer.getChildAt(i)).isFocusable() && ((StickerView)stickerContainer.getChildAt(i)).colorable) {
 
-                                                        ((StickerView)stickerContainer.getChildAt(i)).applyColor(Color.parseColor(s));
+                                                        ((StickerView)stickerContainer.getChildAt(i)).setTintColor(Color.parseColor(s));
                                                         break;
                                                     }
                                                     }catch (Exception e){}
@@ -1431,7 +1421,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
 
                                 }
                             }
-                            if(((StickerView)childView).isInRotateArea(dx, dy) && ((StickerView)childView).isFocusable()) {
+                            if(((StickerView)childView).isOnFlipHandle(dx, dy) && ((StickerView)childView).isFocusable()) {
                                 tapHandled=true;
                                 break;
                             }else if(((StickerView)childView).getContentRect().contains(dx, dy)){
@@ -1516,12 +1506,12 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         return result;
     }
 
-        final class PickCallback extends b.a.a.a_2 {
+        final class PickCallback extends DefaultCallback {
             @Override
-            public final void a(int source) {
+            public final void onCanceled(EasyImage.ImageSource source, int type) {
                 // When the picker reports this source, its temporary file is deleted.
-                if(source == b.a.a.b_2.b_3.c) {
-                    File file = b.a.a.b_2.b((Context) ACT_PHOTO_FRAME_EDIT_PHOTO.this);
+                if(source == EasyImage.ImageSource.CAMERA) {
+                    File file = EasyImage.lastlyTakenButCanceledPhoto((Context) ACT_PHOTO_FRAME_EDIT_PHOTO.this);
                     if(file != null) {
                         file.delete();
                     }
@@ -1529,21 +1519,24 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             }
 
             @Override
-            public final void a(Exception e) {
+            public final void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
                 e.printStackTrace();
             }
 
             @Override
-            public final void a(List<File> list) {
+            public final void onImagesPicked(List<File> list, EasyImage.ImageSource source, int type) {
                 // Only the first picked file is used.
                 EditorApplication.cachedPath = list.get(0).getAbsolutePath().toString();
                 progressDialog = new ProgressDialog(ACT_PHOTO_FRAME_EDIT_PHOTO.this, 2);
                 progressDialog.setMessage("Please wait ...");
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                com.bumptech.glide.Glide.with(ACT_PHOTO_FRAME_EDIT_PHOTO.this).d().load(EditorApplication.cachedPath).into(new com.bumptech.glide.f.a.f() {
+                com.bumptech.glide.Glide.with(ACT_PHOTO_FRAME_EDIT_PHOTO.this).asBitmap().load(EditorApplication.cachedPath).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public final void a(Object bitmap) {
+                    public void onLoadCleared(Drawable placeholder) { }
+
+                    @Override
+                    public final void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                         galleryBitmap = (Bitmap)bitmap;
                         try{
                             for(int i=0;i<stickerLayer.getChildCount();i++) {
@@ -1627,8 +1620,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 startActivity(intent);
                 // The interstitial ad is shown only if it finished loading. It appears after the
                 // share screen has been started.
-                if(interstitialAd != null && interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                if(interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 return;
             }
@@ -1660,7 +1653,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             colorRecycler.setVisibility(android.view.View.VISIBLE);
             textInput.setVisibility(android.view.View.GONE);
             hideKeyboard();
-            colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+            colorRecycler.setLayoutManager(new LinearLayoutManager(ACT_PHOTO_FRAME_EDIT_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
             ColorGridAdapter colorAdapter=new ColorGridAdapter(colorPalette, ACT_PHOTO_FRAME_EDIT_PHOTO.this);
             colorRecycler.setAdapter(colorAdapter);
             colorAdapter.listener = new ShadowSelectListener();
@@ -1682,9 +1675,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             }
         }
 
-        final class ShadowSelectListener implements ColorGridAdapter.OnColorPickListener {
+        final class ShadowSelectListener implements ColorGridAdapter.OnColorSelectedListener {
             @Override
-            public final void onColorPicked(String s) {
+            public final void onColorSelected(String s) {
                 updateText(s, "", "");
                 // updateText has just stored the picked colour in shadowColor while shadow mode is
                 // on, and it is applied here.
@@ -1726,14 +1719,14 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             colorRecycler.setVisibility(android.view.View.VISIBLE);
             textInput.setVisibility(android.view.View.GONE);
             hideKeyboard();
-            colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+            colorRecycler.setLayoutManager(new LinearLayoutManager(ACT_PHOTO_FRAME_EDIT_PHOTO.this, LinearLayoutManager.HORIZONTAL, false));
             ColorGridAdapter colorAdapter=new ColorGridAdapter(colorPalette, ACT_PHOTO_FRAME_EDIT_PHOTO.this);
             colorRecycler.setAdapter(colorAdapter);
             colorAdapter.listener = new ColorSelectListener();
         }
-        final class ColorSelectListener implements ColorGridAdapter.OnColorPickListener {
+        final class ColorSelectListener implements ColorGridAdapter.OnColorSelectedListener {
             @Override
-            public final void onColorPicked(String color) {
+            public final void onColorSelected(String color) {
                 updateText(color, "", "");
             }
         }
@@ -1791,6 +1784,139 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         }
     }
 
+    final class EffectListener implements EffectHolder.OnEffectSelectListener {
+        final ACT_PHOTO_FRAME_EDIT_PHOTO activity = ACT_PHOTO_FRAME_EDIT_PHOTO.this;
+
+        /**
+         * Replaces the image of every ImageStickerView child with a filtered copy of the shared
+         * galleryBitmap, the user's photo.
+         */
+        private void applyGpuFilter(GPUImageFilter filter) {
+            try {
+                // Each sticker is filtered from the same source bitmap, so effects do not stack across
+                // selections.
+                for(int index = 0; index < this.activity.stickerLayer.getChildCount(); ++index) {
+                    try {
+                        if (this.activity.stickerLayer.getChildAt(index) instanceof ImageStickerView) {
+                            // A new GPUImage is made for every sticker child and the last one stays in the
+                            // activity's gpuImage2 field.
+                            this.activity.gpuImage2 = new GPUImage(this.activity.getApplicationContext());
+                            this.activity.gpuImage2.setFilter(filter);
+                            Bitmap filtered = this.activity.gpuImage2.getBitmapWithFilterApplied(ACT_PHOTO_FRAME_EDIT_PHOTO.galleryBitmap);
+                            ((ImageStickerView)this.activity.stickerLayer.getChildAt(index)).setImage(filtered);
+                        }
+                    } catch (Exception e) {
+                        // A failure on one child is logged and the loop moves on to the next child.
+                        Log.i("Photos to Collage", e.getMessage());
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+
+        }
+
+        /**
+         * Maps adapter positions 0 to 20 onto EFFECT_0 to EFFECT_20; any other position does nothing.
+         */
+        @Override
+        public final void onEffectSelected(int position) {
+            // Effects are ignored while the text panel or bottom back layout is visible, that is, not
+            // GONE (8).
+            if (this.activity.textPanel.getVisibility() == 8 && this.activity.subBottomBar.getVisibility() == 8) {
+                switch(position) {
+                case 0:
+                    // The chosen filter is kept in filterGroup before it is applied, so the activity holds
+                    // the last selected effect.
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_0);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 1:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_1);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 2:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_2);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 3:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_3);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 4:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_4);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 5:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_5);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 6:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_6);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 7:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_7);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 8:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_8);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 9:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_9);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 10:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_10);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 11:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_11);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 12:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_12);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 13:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_13);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 14:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_14);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 15:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_15);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 16:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_16);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 17:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_17);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 18:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_18);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 19:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_19);
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    return;
+                case 20:
+                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_20);
+                    // Position 20 falls through to the empty default, which has the same effect as
+                    // returning.
+                    this.applyGpuFilter(this.activity.gpuFilter2);
+                default:
+                }
+            }
+        }
+    }
+
     final class EffectsListener implements View.OnClickListener {
         public final void onClick(View view) {
             bottomRecycler.setVisibility(android.view.View.VISIBLE);
@@ -1805,11 +1931,12 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 @Override
                 public void onGlobalLayout() {
                     bottomRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    effectHolder = new EffectHolder(ACT_PHOTO_FRAME_EDIT_PHOTO.this, bottomRecycler.getHeight());
+                    int[] thumbnails = EffectData.thumbnails;
+                    effectHolder = new EffectHolder(thumbnails);
                     bottomRecycler.setAdapter(effectHolder);
                     // This must run after effectHolder is assigned, because it sets the listener
                     // on that instance.
-                    setEffectListener();
+                    effectHolder.listener = new EffectListener();
                 }
             });
         }
@@ -1847,7 +1974,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             stickerDialog.setCancelable(true);
             stickerDialog.setCanceledOnTouchOutside(true);
             stickerGrid = stickerDialog.findViewById(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.id.pcpe_grid_sticker);
-            stickerAdapter = new GlideImageAdapter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, MaskResources.stickers, ACT_PHOTO_FRAME_EDIT_PHOTO.this);
+            stickerAdapter = new GlideImageAdapter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, MaskResources.stickerResources, ACT_PHOTO_FRAME_EDIT_PHOTO.this);
             stickerGrid.setAdapter(stickerAdapter);
             stickerDialog.show();
         }
@@ -1879,13 +2006,17 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             bottomRecycler.setVisibility(android.view.View.VISIBLE);
             headerText.setText(getResources().getString(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.string.costume));
             // filterEffects is an empty array, so this list has no items.
-            filterAdapter = new FilterAdapter(filterEffects, ACT_PHOTO_FRAME_EDIT_PHOTO.this);
+            filterAdapter = new EffectHolder(filterEffects);
             bottomRecycler.setAdapter(filterAdapter);
-            filterAdapter.listener = new FilterAdapter.OnFilterSelectListener() {
+            filterAdapter.listener = new EffectHolder.OnEffectSelectListener() {
 
                 @Override
-                public final void onFilterSelected(int resId) {
-                    addStickerFromResource(resId);
+                public final void onEffectSelected(int position) {
+                    // A costume is added only while both the text panel and the bottom back
+                    // layout are GONE (8).
+                    if (textPanel.getVisibility() == 8 && subBottomBar.getVisibility() == 8) {
+                        addStickerFromResource(filterEffects[position]);
+                    }
                 }
             };
         }

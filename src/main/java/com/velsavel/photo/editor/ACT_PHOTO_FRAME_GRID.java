@@ -45,7 +45,7 @@ public class ACT_PHOTO_FRAME_GRID extends AppCompatActivity {
     */
    private void setActionBarTitle(String title) {
       if (this.getSupportActionBar() != null) {
-         this.getSupportActionBar().a(title);
+         this.getSupportActionBar().setTitle(title);
       }
 
    }
@@ -73,7 +73,7 @@ public class ACT_PHOTO_FRAME_GRID extends AppCompatActivity {
 
       // Ad setup failures are swallowed so the frame grid still works without ads.
       try {
-         com.google.android.gms.ads.i.a(this, this.getResources().getString(R.string.app_id));
+         com.google.android.gms.ads.MobileAds.initialize(this, this.getResources().getString(R.string.app_id));
          this.adView = (AdView)this.findViewById(R.id.adView);
          AdRequest adRequest = (new AdRequest.Builder()).build();
          this.adView.loadAd(adRequest);
@@ -261,7 +261,7 @@ public class ACT_PHOTO_FRAME_GRID extends AppCompatActivity {
    public void onDestroy() {
       try {
          if (this.adView != null) {
-            this.adView.c();
+            this.adView.destroy();
          }
       } catch (Exception ignored) {
       }
