@@ -54,19 +54,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.velsavel.collage.masks.MaskResources;
-import com.velsavel.filter.photo.filters.FilterFactory;
+import com.thuytrinh.android.collageviews.MaskableFrameLayout;
+import com.thuytrinh.android.collageviews.MultiTouchListener;
+import com.velsavel.card.status.cake.BitmapLoader;
+import com.velsavel.collage.data.EffectData;
+import com.velsavel.filter.photo.effects.FilterFactory;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.ACT_COLLAGE_MAINACTIVITY;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 import com.velsavel.photo.editor.ACT_PHOTO_FRAME_SET_PHOTO;
-import com.velsavel.photo.editor.BitmapLoader;
+import com.velsavel.photo.blur.BlurUtils;
 import com.velsavel.photo.editor.EffectHolder;
 
 import java.io.File;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -154,8 +157,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 	 * full-size bitmap.
 	 */
 	public final Bitmap blurBitmap(Bitmap bitmap, float radius) {
-		BlurHelper mHelper = new BlurHelper();
-		return mHelper.blur(ACT_SQAURE_CASCADE_ACTIVITY.this, bitmap, radius);
+		return BlurUtils.blurBitmap(ACT_SQAURE_CASCADE_ACTIVITY.this, bitmap, radius);
 	}
 
 	@Override
@@ -244,7 +246,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 							if (imagePath != null) {
 								// Loads the photo scaled to the screen size so it can be blurred
 								// and masked without holding a full-resolution bitmap.
-								EditorApplication.originalBitmap = ScaledBitmapLoader.load(this, displaySize.x, displaySize.y, imagePath);
+								EditorApplication.originalBitmap = BitmapLoader.decodeSampled(imagePath, displaySize);
 								photoView.setImageBitmap(EditorApplication.originalBitmap);
 								// The background always uses radius 25, while the masked layers
 								// use the seek bar value.
@@ -328,12 +330,16 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 		} else if (view.getId() == R.id.pcpe_txt_bg_color) {
 			new AmbilWarnaDialog(this, bgColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void a(final int color) {
+				public void onCancel(AmbilWarnaDialog dialog) {
+				}
+
+				@Override
+				public void onOk(AmbilWarnaDialog dialog, final int color) {
 					bgColor = color;
 					backgroundLayout.setBackgroundColor(bgColor);
 					useBlurBg = false;
 				}
-			}).a.show();
+			}).show();
 		} else if (view.getId() == R.id.pcpe_cascade_shape) {
 			if (shapePanel.getVisibility() == View.VISIBLE) {
 				shapePanel.setVisibility(View.GONE);
@@ -399,7 +405,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 		// Cleared again as soon as the user opens a panel. See onActivityResult.
 		EditorApplication.finishOnCancel = true;
 		// The launch intent must carry a file URI. Its path is read directly as a file path.
-		EditorApplication.originalBitmap = BitmapLoader.loadBitmap(new File(intent.getData().getPath()).getAbsolutePath());
+		EditorApplication.originalBitmap = com.velsavel.photo.editor.BitmapLoader.decodeFile(new File(intent.getData().getPath()).getAbsolutePath());
 		imagePath = new File(intent.getData().getPath()).getAbsolutePath();
 		displaySize = getDisplaySize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
 		stickerLayout = (FrameLayout) findViewById(R.id.pcpe_sticker_layout);
@@ -408,7 +414,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 		this.blurPanel = findViewById(R.id.pcpe_cascade_include_effect);
 		this.shapePanel = findViewById(R.id.pcpe_cascade_include_style);
 		this.recyclerView = (RecyclerView) findViewById(R.id.pcpe_editor_recycleview1);
-		this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+		this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		texturePanel.setVisibility(View.GONE);
 		blurPanel.setVisibility(View.GONE);
 		shapePanel.setVisibility(View.GONE);
@@ -433,7 +439,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 				return true;
 			}
 		});
-		photoView.setOnTouchListener(new PhotoTouchListener());
+		photoView.setOnTouchListener(new MultiTouchListener());
 		imageView1.setImageBitmap(backgroundBitmap);
 		imageView2.setImageBitmap(backgroundBitmap);
 		imageView3.setImageBitmap(backgroundBitmap);
@@ -651,11 +657,11 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 					recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				}
 				recyclerView.getHeight();
-				// The effect list is built from MaskResources.maskIds. Only positions 0 to 20 map
-				// to a filter.
-				adapter = new EffectHolder(MaskResources.maskIds);
+				// The effect list is built from the 21 effect thumbnails; positions 0 to 20 map to
+				// a filter.
+				adapter = new EffectHolder(EffectData.thumbnails);
 				recyclerView.setAdapter(adapter);
-				adapter.effectSelectListener = new EffectHolder.OnEffectSelectListener() {
+				adapter.listener = new EffectHolder.OnEffectSelectListener() {
 					public void onEffectSelected(final int effectIndex)
 					{
 						switch (effectIndex)
@@ -840,7 +846,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 		try
 		{
 			if (this.adView != null) {
-				this.adView.c();
+				this.adView.destroy();
 			}
 		}
 		catch (Exception localException)
@@ -879,7 +885,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 
 	private void setActionBarTitle(String title) {
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().a(title);
+			getSupportActionBar().setTitle(title);
 		}
 	}
 
@@ -975,7 +981,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 				ACT_SQAURE_CASCADE_ACTIVITY.this.progressDialog.dismiss();
 			}
 			// Tells the frame editor that its source came from this screen.
-			EditorApplication.fromCascade = true;
+			EditorApplication.isLoaded = true;
 			Intent intent = new Intent(ACT_SQAURE_CASCADE_ACTIVITY.this, ACT_PHOTO_FRAME_SET_PHOTO.class);
 			startActivity(intent);
 			super.onPostExecute(localVoid);
@@ -990,7 +996,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 					stickerLayout.getHeight(),
 					Bitmap.Config.ARGB_8888);
 			stickerLayout.draw(new Canvas(localBitmap));
-			ACT_PHOTO_FRAME_SET_PHOTO.sourceBitmap = localBitmap;
+			ACT_PHOTO_FRAME_SET_PHOTO.sourceImage = localBitmap;
 		}
 	}
 

@@ -128,7 +128,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     private ColorGridAdapter paletteAdapter;
     private Bitmap originalBitmap;
     private EffectHolder costumeAdapter;
-    private boolean busy = true, saveRequested;
+    private boolean busy = true, saveRequested, openedOnLoaded;
     public static Bitmap sourceImage;
     private String[] fontNames;
     public static RelativeLayout stickerCanvas;
@@ -814,10 +814,10 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 try {
                     dialog.dismiss();
 
-                   // When EditorApplication.isLoaded is set the activity simply finishes.
-                   // Otherwise it opens the collage main screen first, so leaving does not drop
-                   // the user out of the app.
-                   if (EditorApplication.isLoaded) {
+                   // When the editor opened on a picture an earlier screen left, the activity
+                   // simply finishes. Otherwise it opens the collage main screen first, so leaving
+                   // does not drop the user out of the app.
+                   if (openedOnLoaded) {
                         ACT_PHOTO_FRAME_SET_PHOTO.this.finish();
                     } else {
                      Intent intent = new Intent(ACT_PHOTO_FRAME_SET_PHOTO.this, ACT_COLLAGE_MAINACTIVITY.class);
@@ -894,9 +894,11 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         saveRequested = false;
         screenWidth = DisplayUtils.getScreenWidth(this);
         // sourceImage is static. When EditorApplication.isLoaded is set, the bitmap left there by
-        // an earlier screen is reused. Otherwise it is decoded from the path of the launching
-        // intent's data URI.
-        if (!EditorApplication.isLoaded) {
+        // an earlier screen is reused, and the flag is taken, so a later start decodes its own
+        // Uri again. Otherwise it is decoded from the path of the launching intent's data URI.
+        openedOnLoaded = EditorApplication.isLoaded;
+        EditorApplication.isLoaded = false;
+        if (!openedOnLoaded) {
             sourceImage = BitmapLoader.decodeFile(new File(intent.getData().getPath()).getAbsolutePath());
         }
         // If no bitmap is available, only the toast is shown and the rest of the set-up is

@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class PhotoEditorTest {
 
     /** The cropped photo, as the crop step leaves it. */
-    static File croppedPhoto() throws Exception {
+    public static File croppedPhoto() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 60, 90));
@@ -56,7 +56,7 @@ public class PhotoEditorTest {
         return file;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -86,6 +86,12 @@ public final class EditorApplication extends Application {
     /** Set when the photo editor is to open on the picture an earlier screen left for it. */
     public static boolean isLoaded = false;
 
+    /** The cascade's photo, as loaded, as last filtered, as shown, and as cut by the mask. */
+    public static Bitmap originalBitmap, filteredBitmap, editedBitmap, maskedBitmap;
+
+    /** Set when a screen opens; a cancel from the first screen it starts then closes it too. */
+    public static boolean finishOnCancel = false;
+
     @Override
     public void onCreate() {
         super.onCreate();
