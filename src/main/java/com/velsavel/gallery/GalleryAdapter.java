@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
-import com.velsavel.photocollage.task.ImageAsyncTask;
+import com.velsavel.photocollage.async.ImageAsyncTask;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class GalleryAdapter extends BaseAdapter {
         }
 
 		@Override
-		public final Object doInBackground(Object[] param) {
+		public final Object doInBackground2(Object[] param) {
 			this.taskId = ((Long[]) param)[0];
 			GalleryItem item = this.item;
 			return ThumbnailLoader.getThumbnail(item.imageId, item.imagePath, item.orientation);
@@ -185,7 +185,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	        loadTask = new ImageLoadTask(imageView, items.get(position));
 	        AsyncDrawable obj = new AsyncDrawable(this.context.getResources(), placeholder, loadTask);
 	        imageView.setImageDrawable(obj);
-	        loadTask.execute((Long[])new Long[] {taskId});
+	        loadTask.execute2((Long[])new Long[] {taskId});
 	    }
 
 		return convertView;

@@ -73,12 +73,7 @@ public class CascadeTest {
 
         Toolbar toolbar = cascade.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_ads_animation, 0);
-        Intent editor = null;
-        for (int i = 0; i < 500 && editor == null; i++) {
-            Thread.sleep(10);
-            PhotoEditorTest.idle();
-            editor = shadowOf(cascade).getNextStartedActivity();
-        }
+        Intent editor = PhotoEditorTest.waitForNextActivity(cascade);
         assertEquals(ACT_PHOTO_FRAME_SET_PHOTO.class.getName(), editor.getComponent().getClassName());
         ACT_PHOTO_FRAME_SET_PHOTO photoEditor = Robolectric.buildActivity(ACT_PHOTO_FRAME_SET_PHOTO.class, editor).setup().get();
         ImageView shown = photoEditor.findViewById(R.id.pcpe_editor_main_gpu);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,6 +61,17 @@ public class PhotoEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The next activity started, once the background work that starts it is done. */
+    public static Intent waitForNextActivity(Activity activity) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            Thread.sleep(10);
+            idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
     private static ACT_PHOTO_FRAME_SET_PHOTO openEditor() throws Exception {
         EditorApplication.isLoaded = false;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ACT_PHOTO_FRAME_SET_PHOTO.class)
@@ -109,12 +121,7 @@ public class PhotoEditorTest {
         assertTrue(canvas.getChildAt(canvas.getChildCount() - 2) instanceof StickerView);
 
         shadowOf(editor).clickMenuItem(R.id.menu_crop);
-        Intent share = null;
-        for (int i = 0; i < 500 && share == null; i++) {
-            Thread.sleep(10);
-            idle();
-            share = shadowOf(editor).getNextStartedActivity();
-        }
+        Intent share = waitForNextActivity(editor);
         assertEquals(ACT_CREATION_LAST_SHARE_ACT.class.getName(), share.getComponent().getClassName());
         String saved = share.getStringExtra("iimage");
         assertTrue(saved.endsWith(".jpg") && saved.contains(app.getString(R.string.directory)));

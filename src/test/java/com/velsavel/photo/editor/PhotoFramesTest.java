@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -67,16 +66,6 @@ public class PhotoFramesTest {
         return editor;
     }
 
-    private static Intent waitForNextActivity(Activity activity) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(10);
-            PhotoEditorTest.idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void portraitFrameOverThePhotoFlipsAndSaves() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -89,7 +78,7 @@ public class PhotoFramesTest {
         assertEquals(Color.BLUE, ACT_PHOTO_FRAME_EDIT_PHOTO.galleryBitmap.getPixel(10, 50));
 
         shadowOf(editor).clickMenuItem(R.id.menu_crop);
-        Intent share = waitForNextActivity(editor);
+        Intent share = PhotoEditorTest.waitForNextActivity(editor);
         assertEquals(ACT_CREATION_LAST_SHARE_ACT.class.getName(), share.getComponent().getClassName());
         assertNotNull(BitmapFactory.decodeStream(new FileInputStream(share.getStringExtra("iimage"))));
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds every four-cell collage layout for one canvas size. Each CellGroup gets a list of
+ * Builds every four-cell collage layout for one canvas size. Each Region gets a list of
  * polygons in absolute pixel coordinates, computed once here from width and height, so a different
  * canvas size needs a new instance.
  */
@@ -28,7 +28,7 @@ public final class CollageLayouts2 extends LayoutBase {
     public CollageLayouts2(int width, int height) {
         // Groups are appended in the order written below, so a group's index in this list is its
         // position in this constructor. Inserting one in the middle shifts every later index.
-        cellGroups = new ArrayList<>();
+        regions = new ArrayList<>();
         new ArrayList<>();
 
         {
@@ -55,7 +55,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
             // A fresh list is made before each group so no two groups are handed the same list
             // object. The first three polygons here tile the whole canvas: the top-left quarter,
@@ -70,14 +70,14 @@ public final class CollageLayouts2 extends LayoutBase {
             // This fourth polygon overlaps the three tiles above rather than being cut out of
             // them, so the tiles alone already cover the canvas.
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup2 = new CellGroup(points);
+            Region cellGroup2 = new Region(points);
             // 3 is also the position of the inset rectangle in points, and the two are kept equal
             // in every masked group.
             cellGroup2.masks.add(new MaskItem(3, R.drawable.pcpe_mask_circle));
             // 3 equals the number of polygons that tile the canvas before the inset rectangle is
             // added.
-            cellGroup2.setSplitCount(3);
-            cellGroups.add(cellGroup2);
+            cellGroup2.setOverlayIndex(3);
+            regions.add(cellGroup2);
 
             // From here up to and including the mask_for_collage_20 group, the geometry repeats
             // the group above unchanged. Only the mask drawable differs, numbered 1 to 20 in order
@@ -87,30 +87,30 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup3 = new CellGroup(points);
+            Region cellGroup3 = new Region(points);
             cellGroup3.masks.add(new MaskItem(3, R.drawable.mask_for_collage_1));
-            cellGroup3.setSplitCount(3);
-            cellGroups.add(cellGroup3);
+            cellGroup3.setOverlayIndex(3);
+            regions.add(cellGroup3);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup4 = new CellGroup(points);
+            Region cellGroup4 = new Region(points);
             cellGroup4.masks.add(new MaskItem(3, R.drawable.mask_for_collage_2));
-            cellGroup4.setSplitCount(3);
-            cellGroups.add(cellGroup4);
+            cellGroup4.setOverlayIndex(3);
+            regions.add(cellGroup4);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup5 = new CellGroup(points);
+            Region cellGroup5 = new Region(points);
             cellGroup5.masks.add(new MaskItem(3, R.drawable.mask_for_collage_3));
-            cellGroup5.setSplitCount(3);
-            cellGroups.add(cellGroup5);
+            cellGroup5.setOverlayIndex(3);
+            regions.add(cellGroup5);
 
 
             points = new ArrayList<>();
@@ -118,20 +118,20 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup6 = new CellGroup(points);
+            Region cellGroup6 = new Region(points);
             cellGroup6.masks.add(new MaskItem(3, R.drawable.mask_for_collage_4));
-            cellGroup6.setSplitCount(3);
-            cellGroups.add(cellGroup6);
+            cellGroup6.setOverlayIndex(3);
+            regions.add(cellGroup6);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup7 = new CellGroup(points);
+            Region cellGroup7 = new Region(points);
             cellGroup7.masks.add(new MaskItem(3, R.drawable.mask_for_collage_5));
-            cellGroup7.setSplitCount(3);
-            cellGroups.add(cellGroup7);
+            cellGroup7.setOverlayIndex(3);
+            regions.add(cellGroup7);
 
 
             points = new ArrayList<>();
@@ -139,30 +139,30 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup8 = new CellGroup(points);
+            Region cellGroup8 = new Region(points);
             cellGroup8.masks.add(new MaskItem(3, R.drawable.mask_for_collage_6));
-            cellGroup8.setSplitCount(3);
-            cellGroups.add(cellGroup8);
+            cellGroup8.setOverlayIndex(3);
+            regions.add(cellGroup8);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup9 = new CellGroup(points);
+            Region cellGroup9 = new Region(points);
             cellGroup9.masks.add(new MaskItem(3, R.drawable.mask_for_collage_7));
-            cellGroup9.setSplitCount(3);
-            cellGroups.add(cellGroup9);
+            cellGroup9.setOverlayIndex(3);
+            regions.add(cellGroup9);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            CellGroup cellGroup = new CellGroup(points);
+            Region cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_8));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
 
             points = new ArrayList<>();
@@ -170,100 +170,100 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_9));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_10));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_11));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_12));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_13));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_14));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_15));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_16));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_17));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
             points = new ArrayList<>();
             points.add(new PointF[]{new PointF(l, H_2), new PointF(W_2, H_2), new PointF(W_2, t), new PointF(l, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_18));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
 
             points = new ArrayList<>();
@@ -271,10 +271,10 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_19));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
 
             points = new ArrayList<>();
@@ -282,10 +282,10 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(r, b), new PointF(r, H_2), new PointF(l, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-            cellGroup = new CellGroup(points);
+            cellGroup = new Region(points);
             cellGroup.masks.add(new MaskItem(3, R.drawable.mask_for_collage_20));
-            cellGroup.setSplitCount(3);
-            cellGroups.add(cellGroup);
+            cellGroup.setOverlayIndex(3);
+            regions.add(cellGroup);
 
 
             // Four full-height vertical strips of equal width; for width 1000 the cuts fall at
@@ -298,7 +298,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(W_2_1, b), new PointF(W_2, b), new PointF(W_2, t), new PointF(W_2_1, t)});
             points.add(new PointF[]{new PointF(W_2, b), new PointF(W_3_1, b), new PointF(W_3_1, t), new PointF(W_2, t)});
             points.add(new PointF[]{new PointF(W_3_1, b), new PointF(r, b), new PointF(r, t), new PointF(W_3_1, t)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Third points of each side. 0.33333334f and 0.6666667f are the float values nearest
@@ -315,7 +315,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_1, b), new PointF(r, b), new PointF(r, y3_2), new PointF(W_2, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(x3_2, t), new PointF(l, t), new PointF(l, y3_1)});
             points.add(new PointF[]{new PointF(x3_2, t), new PointF(r, t), new PointF(r, height * 0.66667f), new PointF(W_2, H_2)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // These two inner points both lie on the straight line from (x3_1, t) to (x3_2, b). At
@@ -334,7 +334,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x2_1, y2_1), new PointF(x3_1, t), new PointF(l, t), new PointF(l, y3_2)});
             points.add(new PointF[]{new PointF(x3_2, b), new PointF(r, b), new PointF(r, y3_1), new PointF(x2_2, y2_2)});
             points.add(new PointF[]{new PointF(r, t), new PointF(x3_1, t), new PointF(x2_2, y2_2), new PointF(r, y3_1)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // This is the same diagonal as above, now crossed at the third lines. At y3_2 it sits
@@ -347,7 +347,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_2, b), new PointF(r, b), new PointF(r, y3_2), new PointF(x5_2, y3_2)});
             points.add(new PointF[]{new PointF(r, y3_2), new PointF(r, y3_1), new PointF(x5_3, y3_1), new PointF(x5_2, y3_2)});
             points.add(new PointF[]{new PointF(r, t), new PointF(x3_1, t), new PointF(x5_3, y3_1), new PointF(r, y3_1)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Two small blocks sit in opposite corners, and two pentagons are joined by the
@@ -365,7 +365,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, t), new PointF(l, y5_3), new PointF(x5_2_, y5_3), new PointF(x5_3_, y5_2), new PointF(x5_3_, t)});
             points.add(new PointF[]{new PointF(r, y5_2), new PointF(x5_3_, y5_2), new PointF(x5_2_, y5_3), new PointF(x5_2_, b), new PointF(r, b)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Mirror image of the layout above. The corner blocks move to the top-left and
@@ -376,7 +376,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, b), new PointF(l, y5_2), new PointF(x5_2_, y5_2), new PointF(x5_3_, y5_3), new PointF(x5_3_, b)});
             points.add(new PointF[]{new PointF(r, t), new PointF(r, y5_3), new PointF(x5_3_, y5_3), new PointF(x5_2_, y5_2), new PointF(x5_2_, t)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Two columns with staggered cuts: the left column splits at one third of the height,
@@ -387,7 +387,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(W_2, b), new PointF(r, b), new PointF(r, y3_2), new PointF(W_2, y3_2)});
             points.add(new PointF[]{new PointF(r, y3_2), new PointF(r, t), new PointF(W_2, t), new PointF(W_2, y3_2)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Two rows whose vertical cuts do not line up. The bottom row splits at 0.5417 of the
@@ -404,7 +404,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(r, y5_V), new PointF(r, t),
                     new PointF(x6_2, t), new PointF(x6_2, y5_V)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // y6_2 and y6_3 lie one twelfth of the height either side of the middle; for height
@@ -417,7 +417,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_1, b), new PointF(x3_2, b), new PointF(x3_2, y6_3), new PointF(x3_1, y6_3)});
             points.add(new PointF[]{new PointF(x3_2, b), new PointF(r, b), new PointF(r, y6_3), new PointF(x3_2, y6_3)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Reverse of the layout above: three equal columns on top down to y6_2, with one
@@ -428,7 +428,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_2, y6_2), new PointF(r, y6_2), new PointF(r, t), new PointF(x3_2, t)});
             points.add(new PointF[]{new PointF(l, b), new PointF(l, y6_2), new PointF(r, y6_2), new PointF(r, b)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // One tall cell on the left reaches 0.5833 of the width, and the right column is cut
@@ -440,7 +440,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(r, y3_1), new PointF(x7_3, y3_1), new PointF(x7_3, y3_2), new PointF(r, y3_2)});
             points.add(new PointF[]{new PointF(x7_3, b), new PointF(r, b), new PointF(r, y3_2), new PointF(x7_3, y3_2)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Mirror arrangement: a left column of thirds up to x6_2, with one tall cell on the
@@ -451,7 +451,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x6_2, y3_2), new PointF(x6_2, y3_1), new PointF(l, y3_1), new PointF(l, y3_2)});
             points.add(new PointF[]{new PointF(x6_2, y3_1), new PointF(x6_2, t), new PointF(l, t), new PointF(l, y3_1)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Uneven 2 x 2 grid, with the column cut at two thirds of the width and the row cut at
@@ -462,7 +462,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_2, b), new PointF(r, b), new PointF(r, y3_1), new PointF(x3_2, y3_1)});
             points.add(new PointF[]{new PointF(x3_2, t), new PointF(r, t), new PointF(r, y3_1), new PointF(x3_2, y3_1)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Uneven 2 x 2 grid, cut at one third of the width and two thirds of the height.
@@ -472,7 +472,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_1, b), new PointF(r, b), new PointF(r, y3_2), new PointF(x3_1, y3_2)});
             points.add(new PointF[]{new PointF(x3_1, t), new PointF(r, t), new PointF(r, y3_2), new PointF(x3_1, y3_2)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // A full-width band covers the top third. Below it the left part reaches x3_2, and the
@@ -483,7 +483,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_2, b), new PointF(r, b), new PointF(r, y3_2), new PointF(x3_2, y3_2)});
             points.add(new PointF[]{new PointF(x3_2, y3_2), new PointF(x3_2, y3_1), new PointF(r, y3_1), new PointF(r, y3_2)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // A full-width band covers the bottom third. Above it the right part starts at x3_1,
@@ -494,7 +494,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, y3_2), new PointF(x3_1, y3_2), new PointF(x3_1, y3_1), new PointF(l, y3_1)});
             points.add(new PointF[]{new PointF(l, t), new PointF(x3_1, t), new PointF(x3_1, y3_1), new PointF(l, y3_1)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Quarter-height bands sit at the top and bottom, with the middle half split into two
@@ -507,7 +507,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, y4_3), new PointF(l, y4_1), new PointF(W_2, y4_1), new PointF(W_2, y4_3)});
             points.add(new PointF[]{new PointF(W_2, y4_3), new PointF(W_2, y4_1), new PointF(r, y4_1), new PointF(r, y4_3)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Each half is split by a slanted cut from x3_2 on its top edge to x3_1 on its bottom
@@ -517,7 +517,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x3_2, t), new PointF(r, t), new PointF(r, H_2), new PointF(x3_1, H_2)});
             points.add(new PointF[]{new PointF(x3_2, H_2), new PointF(r, H_2), new PointF(r, b), new PointF(x3_1, b)});
             points.add(new PointF[]{new PointF(l, H_2), new PointF(x3_2, H_2), new PointF(x3_1, b), new PointF(l, b)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // The first and third cells here are triangles with three vertices.
@@ -527,7 +527,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(r, b), new PointF(x3_1, b), new PointF(x3_2, y3_2)});
             points.add(new PointF[]{new PointF(l, t), new PointF(x3_2, y3_2), new PointF(x3_1, b), new PointF(l, b)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // The two cells on each side meet along one straight cut. Its top at x6_2 and bottom
@@ -539,7 +539,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x6_2, t), new PointF(r, t), new PointF(r, H_2), new PointF(W_2, H_2)});
             points.add(new PointF[]{new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b), new PointF(x7_3, b)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // The same straight vertical cut passes through the centre. The horizontal cut starts
@@ -551,7 +551,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(r, y3_1), new PointF(r, b), new PointF(x7_3, b), new PointF(W_2, H_2)});
             points.add(new PointF[]{new PointF(l, y6_3), new PointF(W_2, H_2), new PointF(x7_3, b), new PointF(l, b)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Four slanted bands. Their cuts run from the left edge at 1/6, 1/2 and 2/3 of the
@@ -565,7 +565,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, H_2), new PointF(r, y6_2), new PointF(r, y6_5), new PointF(l, y3_2)});
             points.add(new PointF[]{new PointF(l, y3_2), new PointF(r, y6_5), new PointF(r, b), new PointF(l, b)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Four triangles share the centre point, each standing on one edge of the canvas.
@@ -574,7 +574,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(r, t), new PointF(r, b), new PointF(W_2, H_2)});
             points.add(new PointF[]{new PointF(r, b), new PointF(l, b), new PointF(W_2, H_2)});
             points.add(new PointF[]{new PointF(l, b), new PointF(l, t), new PointF(W_2, H_2)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // Three cuts run parallel to the diagonal from the top-left to the bottom-right
@@ -585,7 +585,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(l, t), new PointF(W_2, t), new PointF(r, H_2), new PointF(r, b)});
             points.add(new PointF[]{new PointF(W_2, t), new PointF(r, t), new PointF(r, H_2)});
 
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             // The first and third cells are pentagons that share the slanted seam from (x3_2,
@@ -595,7 +595,7 @@ public final class CollageLayouts2 extends LayoutBase {
             points.add(new PointF[]{new PointF(x6_2, t), new PointF(r, t), new PointF(r, y3_1), new PointF(x3_2, y3_1)});
             points.add(new PointF[]{new PointF(x3_2, y3_1), new PointF(r, y3_1), new PointF(r, b), new PointF(x7_3, b), new PointF(x3_1, y3_2)});
             points.add(new PointF[]{new PointF(l, y3_2), new PointF(x3_1, y3_2), new PointF(x7_3, b), new PointF(l, b)});
-            cellGroups.add(new CellGroup(points));
+            regions.add(new Region(points));
 
 
             {
@@ -609,40 +609,40 @@ public final class CollageLayouts2 extends LayoutBase {
 
                 // This reuses cellPadding2 from above, so the inset matches the first run exactly.
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup11 = new CellGroup(points);
+                Region cellGroup11 = new Region(points);
                 cellGroup11.masks.add(new MaskItem(3, R.drawable.pcpe_mask_circle));
-                cellGroup11.setSplitCount(3);
-                cellGroups.add(cellGroup11);
+                cellGroup11.setOverlayIndex(3);
+                regions.add(cellGroup11);
 
                 points = new ArrayList<>();
                 points.add(new PointF[]{new PointF(l, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(l, t)});
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup12 = new CellGroup(points);
+                Region cellGroup12 = new Region(points);
                 cellGroup12.masks.add(new MaskItem(3, R.drawable.mask_for_collage_1));
-                cellGroup12.setSplitCount(3);
-                cellGroups.add(cellGroup12);
+                cellGroup12.setOverlayIndex(3);
+                regions.add(cellGroup12);
 
                 points = new ArrayList<>();
                 points.add(new PointF[]{new PointF(l, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(l, t)});
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup13 = new CellGroup(points);
+                Region cellGroup13 = new Region(points);
                 cellGroup13.masks.add(new MaskItem(3, R.drawable.mask_for_collage_2));
-                cellGroup13.setSplitCount(3);
-                cellGroups.add(cellGroup13);
+                cellGroup13.setOverlayIndex(3);
+                regions.add(cellGroup13);
 
                 points = new ArrayList<>();
                 points.add(new PointF[]{new PointF(l, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(l, t)});
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup14 = new CellGroup(points);
+                Region cellGroup14 = new Region(points);
                 cellGroup14.masks.add(new MaskItem(3, R.drawable.mask_for_collage_3));
-                cellGroup14.setSplitCount(3);
-                cellGroups.add(cellGroup14);
+                cellGroup14.setOverlayIndex(3);
+                regions.add(cellGroup14);
 
 
                 points = new ArrayList<>();
@@ -650,10 +650,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup15 = new CellGroup(points);
+                Region cellGroup15 = new Region(points);
                 cellGroup15.masks.add(new MaskItem(3, R.drawable.mask_for_collage_4));
-                cellGroup15.setSplitCount(3);
-                cellGroups.add(cellGroup15);
+                cellGroup15.setOverlayIndex(3);
+                regions.add(cellGroup15);
 
 
                 points = new ArrayList<>();
@@ -661,10 +661,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup16 = new CellGroup(points);
+                Region cellGroup16 = new Region(points);
                 cellGroup16.masks.add(new MaskItem(3, R.drawable.mask_for_collage_5));
-                cellGroup16.setSplitCount(3);
-                cellGroups.add(cellGroup16);
+                cellGroup16.setOverlayIndex(3);
+                regions.add(cellGroup16);
 
 
                 points = new ArrayList<>();
@@ -672,20 +672,20 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup17 = new CellGroup(points);
+                Region cellGroup17 = new Region(points);
                 cellGroup17.masks.add(new MaskItem(3, R.drawable.mask_for_collage_6));
-                cellGroup17.setSplitCount(3);
-                cellGroups.add(cellGroup17);
+                cellGroup17.setOverlayIndex(3);
+                regions.add(cellGroup17);
 
                 points = new ArrayList<>();
                 points.add(new PointF[]{new PointF(l, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(l, t)});
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup18 = new CellGroup(points);
+                Region cellGroup18 = new Region(points);
                 cellGroup18.masks.add(new MaskItem(3, R.drawable.mask_for_collage_7));
-                cellGroup18.setSplitCount(3);
-                cellGroups.add(cellGroup18);
+                cellGroup18.setOverlayIndex(3);
+                regions.add(cellGroup18);
 
 
                 points = new ArrayList<>();
@@ -693,10 +693,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup19 = new CellGroup(points);
+                Region cellGroup19 = new Region(points);
                 cellGroup19.masks.add(new MaskItem(3, R.drawable.mask_for_collage_8));
-                cellGroup19.setSplitCount(3);
-                cellGroups.add(cellGroup19);
+                cellGroup19.setOverlayIndex(3);
+                regions.add(cellGroup19);
 
 
                 points = new ArrayList<>();
@@ -704,10 +704,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup20 = new CellGroup(points);
+                Region cellGroup20 = new Region(points);
                 cellGroup20.masks.add(new MaskItem(3, R.drawable.mask_for_collage_9));
-                cellGroup20.setSplitCount(3);
-                cellGroups.add(cellGroup20);
+                cellGroup20.setOverlayIndex(3);
+                regions.add(cellGroup20);
 
 
                 points = new ArrayList<>();
@@ -715,20 +715,20 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup21 = new CellGroup(points);
+                Region cellGroup21 = new Region(points);
                 cellGroup21.masks.add(new MaskItem(3, R.drawable.mask_for_collage_10));
-                cellGroup21.setSplitCount(3);
-                cellGroups.add(cellGroup21);
+                cellGroup21.setOverlayIndex(3);
+                regions.add(cellGroup21);
 
                 points = new ArrayList<>();
                 points.add(new PointF[]{new PointF(l, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(l, t)});
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup22 = new CellGroup(points);
+                Region cellGroup22 = new Region(points);
                 cellGroup22.masks.add(new MaskItem(3, R.drawable.mask_for_collage_11));
-                cellGroup22.setSplitCount(3);
-                cellGroups.add(cellGroup22);
+                cellGroup22.setOverlayIndex(3);
+                regions.add(cellGroup22);
 
 
                 points = new ArrayList<>();
@@ -736,10 +736,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup23 = new CellGroup(points);
+                Region cellGroup23 = new Region(points);
                 cellGroup23.masks.add(new MaskItem(3, R.drawable.mask_for_collage_12));
-                cellGroup23.setSplitCount(3);
-                cellGroups.add(cellGroup23);
+                cellGroup23.setOverlayIndex(3);
+                regions.add(cellGroup23);
 
 
                 points = new ArrayList<>();
@@ -747,10 +747,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup24 = new CellGroup(points);
+                Region cellGroup24 = new Region(points);
                 cellGroup24.masks.add(new MaskItem(3, R.drawable.mask_for_collage_13));
-                cellGroup24.setSplitCount(3);
-                cellGroups.add(cellGroup24);
+                cellGroup24.setOverlayIndex(3);
+                regions.add(cellGroup24);
 
 
                 points = new ArrayList<>();
@@ -758,10 +758,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup25 = new CellGroup(points);
+                Region cellGroup25 = new Region(points);
                 cellGroup25.masks.add(new MaskItem(3, R.drawable.mask_for_collage_14));
-                cellGroup25.setSplitCount(3);
-                cellGroups.add(cellGroup25);
+                cellGroup25.setOverlayIndex(3);
+                regions.add(cellGroup25);
 
 
                 points = new ArrayList<>();
@@ -769,10 +769,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup26 = new CellGroup(points);
+                Region cellGroup26 = new Region(points);
                 cellGroup26.masks.add(new MaskItem(3, R.drawable.mask_for_collage_15));
-                cellGroup26.setSplitCount(3);
-                cellGroups.add(cellGroup26);
+                cellGroup26.setOverlayIndex(3);
+                regions.add(cellGroup26);
 
 
                 points = new ArrayList<>();
@@ -780,10 +780,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup27 = new CellGroup(points);
+                Region cellGroup27 = new Region(points);
                 cellGroup27.masks.add(new MaskItem(3, R.drawable.mask_for_collage_16));
-                cellGroup27.setSplitCount(3);
-                cellGroups.add(cellGroup27);
+                cellGroup27.setOverlayIndex(3);
+                regions.add(cellGroup27);
 
 
                 points = new ArrayList<>();
@@ -791,10 +791,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup28 = new CellGroup(points);
+                Region cellGroup28 = new Region(points);
                 cellGroup28.masks.add(new MaskItem(3, R.drawable.mask_for_collage_17));
-                cellGroup28.setSplitCount(3);
-                cellGroups.add(cellGroup28);
+                cellGroup28.setOverlayIndex(3);
+                regions.add(cellGroup28);
 
 
                 points = new ArrayList<>();
@@ -802,10 +802,10 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup29 = new CellGroup(points);
+                Region cellGroup29 = new Region(points);
                 cellGroup29.masks.add(new MaskItem(3, R.drawable.mask_for_collage_18));
-                cellGroup29.setSplitCount(3);
-                cellGroups.add(cellGroup29);
+                cellGroup29.setOverlayIndex(3);
+                regions.add(cellGroup29);
 
 
                 points = new ArrayList<>();
@@ -813,20 +813,20 @@ public final class CollageLayouts2 extends LayoutBase {
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup30 = new CellGroup(points);
+                Region cellGroup30 = new Region(points);
                 cellGroup30.masks.add(new MaskItem(3, R.drawable.mask_for_collage_19));
-                cellGroup30.setSplitCount(3);
-                cellGroups.add(cellGroup30);
+                cellGroup30.setOverlayIndex(3);
+                regions.add(cellGroup30);
 
                 points = new ArrayList<>();
                 points.add(new PointF[]{new PointF(l, H_2), new PointF(r, H_2), new PointF(r, t), new PointF(l, t)});
                 points.add(new PointF[]{new PointF(l, b), new PointF(W_2, b), new PointF(W_2, H_2), new PointF(l, H_2)});
                 points.add(new PointF[]{new PointF(W_2, b), new PointF(W_2, H_2), new PointF(r, H_2), new PointF(r, b)});
                 points.add(new PointF[]{new PointF(cellPadding2, height * 0.2f), new PointF(cellPadding2, height * 0.8f), new PointF(width * 0.8f, height * 0.8f), new PointF(width * 0.8f, height * 0.2f)});
-                CellGroup cellGroup31 = new CellGroup(points);
+                Region cellGroup31 = new Region(points);
                 cellGroup31.masks.add(new MaskItem(3, R.drawable.mask_for_collage_20));
-                cellGroup31.setSplitCount(3);
-                cellGroups.add(cellGroup31);
+                cellGroup31.setOverlayIndex(3);
+                regions.add(cellGroup31);
             }
 
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the fixed set of collage templates for one output size. Each template is a CollageLayout
+ * Builds the fixed set of collage templates for one output size. Each template is a Region
  * built from a list of polygons. A polygon is a PointF array of three, four or six corners, and
  * some templates also carry masks and an overlay piece.
  */
@@ -53,7 +53,7 @@ public final class CollageTemplates extends LayoutBase {
         // Holds one PointF[] per piece. The list's order gives each piece its position, which
         // masks and overlay indices refer to.
         List pieces;
-        CollageLayout layout;
+        Region layout;
 
         // A new list is created for every template rather than cleared and reused, so no two
         // layouts are handed the same list object.
@@ -62,7 +62,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(oneThirdX, bottom), new PointF(oneThirdX, top), new PointF(twoThirdsX, top), new PointF(twoThirdsX, bottom)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(oneThirdX, bottom), new PointF(oneThirdX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(twoThirdsX, bottom), new PointF(right, bottom), new PointF(right, top), new PointF(twoThirdsX, top)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The template shape used by all the mask templates up to the hexagon one: top half,
@@ -70,11 +70,11 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         // The first argument 2 is the position of the inset piece in pieces (the third entry
         // added). setOverlayIndex below uses the same position. If the pieces are reordered, both
         // numbers must move with the inset piece, or they will name a half instead.
-        layout.masks.add(new PieceMask(2, R.drawable.pcpe_mask_circle));
+        layout.masks.add(new MaskItem(2, R.drawable.pcpe_mask_circle));
         // The same index as the mask above: the inset box is the piece named in both places.
         layout.setOverlayIndex(2);
         regions.add(layout);
@@ -83,10 +83,10 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         // From here through mask_for_collage_20, each template repeats the top/bottom halves with
         // the inset box and changes only the mask drawable on piece 2.
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_1));
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_1));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -94,8 +94,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_2));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_2));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -103,8 +103,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_3));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_3));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -112,8 +112,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_4));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_4));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -121,8 +121,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_5));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_5));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -130,8 +130,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_6));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_6));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -139,8 +139,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_7));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_7));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -148,8 +148,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_8));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_8));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -157,8 +157,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_9));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_9));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -166,8 +166,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_10));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_10));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -175,8 +175,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_11));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_11));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -184,8 +184,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_12));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_12));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -193,8 +193,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_13));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_13));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -202,8 +202,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_14));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_14));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -211,8 +211,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_15));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_15));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -220,8 +220,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_16));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_16));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -229,8 +229,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_17));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_17));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -238,8 +238,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_18));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_18));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -247,8 +247,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_19));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_19));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -256,8 +256,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_20));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_20));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -272,12 +272,12 @@ public final class CollageTemplates extends LayoutBase {
         float quarterY = 0.25F * h;
         float threeQuarterY = h * 0.75F;
         pieces.add(new PointF[]{new PointF(narrowSplitX, quarterY), new PointF(narrowSplitX, threeQuarterY), new PointF(right, threeQuarterY), new PointF(right, quarterY)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         // Every one of the three pieces gets a mask here, each keyed by its own position in
         // pieces.
-        layout.masks.add(new PieceMask(0, R.drawable.pcpe_mask_hexagon));
-        layout.masks.add(new PieceMask(1, R.drawable.pcpe_mask_hexagon));
-        layout.masks.add(new PieceMask(2, R.drawable.pcpe_mask_hexagon));
+        layout.masks.add(new MaskItem(0, R.drawable.pcpe_mask_hexagon));
+        layout.masks.add(new MaskItem(1, R.drawable.pcpe_mask_hexagon));
+        layout.masks.add(new MaskItem(2, R.drawable.pcpe_mask_hexagon));
         regions.add(layout);
 
         pieces = new ArrayList<>();
@@ -288,7 +288,7 @@ public final class CollageTemplates extends LayoutBase {
         // sides. For 800 × 600 they are (200, 300), (400, 450), (600, 300), (400, 150). It is
         // piece 2, matching the overlay index.
         pieces.add(new PointF[]{new PointF(w * 0.25F, midY), new PointF(midX, threeQuarterY), new PointF(w * 0.75F, midY), new PointF(midX, quarterY)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -296,10 +296,10 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         // The same halves-plus-inset shape as the first mask templates, with a different mask
         // drawable on piece 2.
-        layout.masks.add(new PieceMask(2, R.drawable.pcpe_mask_heart));
+        layout.masks.add(new MaskItem(2, R.drawable.pcpe_mask_heart));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -309,7 +309,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(midX, bottom), new PointF(right, bottom), new PointF(right, top), new PointF(midX, top)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, midY), new PointF(left, midY)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, top), new PointF(midX, top), new PointF(midX, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Left and right halves with the 20%..80% inset box as piece 2, masked and marked as the
@@ -317,8 +317,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(midX, bottom), new PointF(right, bottom), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.pcpe_mask_hexagon));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.pcpe_mask_hexagon));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -328,7 +328,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(oneThirdX, bottom), new PointF(right, bottom), new PointF(right, top), new PointF(oneThirdX, top)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(oneThirdX, bottom), new PointF(oneThirdX, midY), new PointF(left, midY)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, top), new PointF(oneThirdX, top), new PointF(oneThirdX, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Left and right halves with the inset box again, this time with the circle mask on piece
@@ -336,8 +336,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(midX, bottom), new PointF(right, bottom), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.pcpe_mask_circle));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.pcpe_mask_circle));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -348,7 +348,7 @@ public final class CollageTemplates extends LayoutBase {
         float twoThirdsY = 0.6666667F * h;
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, twoThirdsY), new PointF(left, twoThirdsY)});
         pieces.add(new PointF[]{new PointF(left, twoThirdsY), new PointF(left, top), new PointF(midX, top), new PointF(midX, twoThirdsY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, midY), new PointF(right, midY), new PointF(right, top)});
@@ -356,7 +356,7 @@ public final class CollageTemplates extends LayoutBase {
         // This inset box is 20%..80% across but 25%..75% down. For 1000 × 1000 it spans x 200..800
         // and y 250..750. It has no mask, only the overlay index.
         pieces.add(new PointF[]{new PointF(insetLeft, quarterY), new PointF(insetLeft, threeQuarterY), new PointF(insetRight, threeQuarterY), new PointF(insetRight, quarterY)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -366,7 +366,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(twoThirdsX, bottom), new PointF(right, bottom), new PointF(right, top), new PointF(twoThirdsX, top)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(twoThirdsX, bottom), new PointF(twoThirdsX, midY), new PointF(left, midY)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, top), new PointF(twoThirdsX, top), new PointF(twoThirdsX, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The left half is whole, and the right half is split at mid-height into top (piece 1) and
@@ -374,7 +374,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(midX, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(midX, bottom), new PointF(right, bottom), new PointF(right, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Left and right halves with the 20%..80% by 25%..75% box from the earlier overlay
@@ -382,7 +382,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(midX, bottom), new PointF(right, bottom), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(insetLeft, quarterY), new PointF(insetLeft, threeQuarterY), new PointF(insetRight, threeQuarterY), new PointF(insetRight, quarterY)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -391,14 +391,14 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(oneThirdX, bottom), new PointF(oneThirdX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(oneThirdX, top), new PointF(oneThirdX, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(oneThirdX, midY), new PointF(oneThirdX, bottom), new PointF(right, bottom), new PointF(right, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The left two thirds are whole, and the right third is split at mid-height.
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(twoThirdsX, bottom), new PointF(twoThirdsX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(twoThirdsX, top), new PointF(twoThirdsX, midY), new PointF(right, midY), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(twoThirdsX, midY), new PointF(twoThirdsX, bottom), new PointF(right, bottom), new PointF(right, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         float oneThirdY = 0.33333334F * h;
@@ -406,21 +406,21 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, oneThirdY), new PointF(right, oneThirdY), new PointF(right, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(left, twoThirdsY), new PointF(left, oneThirdY), new PointF(right, oneThirdY), new PointF(right, twoThirdsY)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(left, twoThirdsY), new PointF(right, twoThirdsY), new PointF(right, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // A top band one third high, with the lower two thirds split into left and right halves.
         pieces.add(new PointF[]{new PointF(left, oneThirdY), new PointF(right, oneThirdY), new PointF(right, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, oneThirdY), new PointF(left, oneThirdY)});
         pieces.add(new PointF[]{new PointF(midX, bottom), new PointF(right, bottom), new PointF(right, oneThirdY), new PointF(midX, oneThirdY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The bottom half is whole and is piece 0. The top half is split into left and right.
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(right, bottom), new PointF(right, midY), new PointF(left, midY)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, top), new PointF(midX, top), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, midY), new PointF(midX, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The bands are 25%, 50% and 25% of the height. For h = 1200 they are y 0..300, 300..900
@@ -428,21 +428,21 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, quarterY), new PointF(right, quarterY), new PointF(right, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(left, threeQuarterY), new PointF(left, quarterY), new PointF(right, quarterY), new PointF(right, threeQuarterY)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(left, threeQuarterY), new PointF(right, threeQuarterY), new PointF(right, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The bottom third is whole, and the top two thirds are split into left and right halves.
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(right, bottom), new PointF(right, twoThirdsY), new PointF(left, twoThirdsY)});
         pieces.add(new PointF[]{new PointF(left, twoThirdsY), new PointF(left, top), new PointF(midX, top), new PointF(midX, twoThirdsY)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, twoThirdsY), new PointF(midX, twoThirdsY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The bottom two thirds are whole, and the top third is split into left and right halves.
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(right, bottom), new PointF(right, oneThirdY), new PointF(left, oneThirdY)});
         pieces.add(new PointF[]{new PointF(left, oneThirdY), new PointF(left, top), new PointF(midX, top), new PointF(midX, oneThirdY)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, oneThirdY), new PointF(midX, oneThirdY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Triangles fanning from the centre. The top and left triangles together fill the half
@@ -450,7 +450,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, midY), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(right, top), new PointF(right, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The top and right triangles meet at the centre, and piece 2 is the half below the
@@ -458,7 +458,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(right, top), new PointF(right, bottom), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The bottom and right triangles meet at the centre, and piece 2 is the half above the
@@ -466,7 +466,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, bottom), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, top), new PointF(right, bottom)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(left, top), new PointF(right, top)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Piece 0 is the half above the top-left to bottom-right diagonal. Pieces 1 and 2 split
@@ -474,14 +474,14 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(right, bottom)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(left, top), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Two four-corner pieces and a bottom triangle, all meeting at the centre point.
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, top), new PointF(midX, midY), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, bottom), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // A top triangle to the centre, then two pieces split along the vertical centre line below
@@ -489,7 +489,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, midY), new PointF(midX, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The top-left piece and bottom piece share the centre row edge, and the right triangle
@@ -497,7 +497,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(midX, midY), new PointF(left, midY)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, top), new PointF(right, bottom)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(midX, midY), new PointF(right, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The left triangle reaches the centre, and the top-right and bottom-right pieces share
@@ -505,7 +505,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, midY), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(right, midY), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, midY), new PointF(right, midY), new PointF(right, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The upper-left piece is cut by the line from the centre to the bottom-left corner, and
@@ -513,7 +513,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, top), new PointF(midX, midY), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, midY), new PointF(right, bottom), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, midY), new PointF(midX, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The top-left quarter is a rectangle, and the rest is split by the line from the centre
@@ -521,7 +521,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, top), new PointF(midX, top), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(midX, midY), new PointF(right, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The bottom-left quarter is a rectangle, and the rest is split by the line from the
@@ -529,7 +529,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(left, midY), new PointF(midX, midY), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(left, top), new PointF(right, top), new PointF(midX, midY)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The bottom-right quarter is a rectangle, and the rest is split by the line from the
@@ -537,21 +537,21 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(right, bottom), new PointF(midX, bottom), new PointF(midX, midY), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(right, midY), new PointF(midX, midY), new PointF(left, top), new PointF(right, top)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, midY), new PointF(midX, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Three triangles meeting at the bottom midpoint.
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Three triangles meeting at the top midpoint. Piece 0 is the middle one.
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, top), new PointF(right, bottom)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, top), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The slanted cut runs from (left, twoThirdsY) to (right, oneThirdY) and passes through
@@ -560,7 +560,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(right, oneThirdY), new PointF(left, twoThirdsY)});
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(left, twoThirdsY), new PointF(midX, midY), new PointF(twoThirdsX, bottom)});
         pieces.add(new PointF[]{new PointF(midX, midY), new PointF(right, oneThirdY), new PointF(right, bottom), new PointF(twoThirdsX, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Two corner triangles with a slanted four-corner band between them. The band reuses both
@@ -568,14 +568,14 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(left, midY)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(right, top), new PointF(right, midY), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(right, midY), new PointF(right, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // The same three-way split as the template above, mirrored top to bottom on the diagonals.
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(right, midY)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(right, midY), new PointF(right, bottom), new PointF(left, midY)});
         pieces.add(new PointF[]{new PointF(left, midY), new PointF(right, bottom), new PointF(left, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Two side triangles with a slanted middle piece that runs from the top midpoint to the
@@ -583,7 +583,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, top), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(midX, bottom), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // Two side triangles with a slanted middle piece that runs from the top-left corner to the
@@ -591,7 +591,7 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, bottom), new PointF(left, bottom)});
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         pieces.add(new PointF[]{new PointF(left, top), new PointF(midX, top), new PointF(left, midY)});
@@ -605,7 +605,7 @@ public final class CollageTemplates extends LayoutBase {
         // triangle corner means changing the matching corner here too.
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, sevenTwelfthsY), new PointF(midX, bottom),
                 new PointF(left, bottom), new PointF(left, midY)});
-        regions.add(new CollageLayout(pieces));
+        regions.add(new Region(pieces));
 
         pieces = new ArrayList<>();
         // From here to the end, each template is the left/right-halves version of the top/bottom
@@ -614,9 +614,9 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
+        layout = new Region(pieces);
         // The mask and the overlay both name piece 2, the inset box, as in the top/bottom set.
-        layout.masks.add(new PieceMask(2, R.drawable.pcpe_mask_circle));
+        layout.masks.add(new MaskItem(2, R.drawable.pcpe_mask_circle));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -624,8 +624,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_1));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_1));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -633,8 +633,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_2));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_2));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -642,8 +642,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_3));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_3));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -651,8 +651,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_4));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_4));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -660,8 +660,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_5));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_5));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -669,8 +669,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_6));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_6));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -678,8 +678,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_7));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_7));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -687,8 +687,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_8));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_8));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -696,8 +696,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_9));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_9));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -705,8 +705,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_10));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_10));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -714,8 +714,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_11));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_11));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -723,8 +723,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_12));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_12));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -732,8 +732,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_13));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_13));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -741,8 +741,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_14));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_14));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -750,8 +750,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_15));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_15));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -759,8 +759,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_16));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_16));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -768,8 +768,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_17));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_17));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -777,8 +777,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_18));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_18));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -786,8 +786,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_19));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_19));
         layout.setOverlayIndex(2);
         regions.add(layout);
 
@@ -795,8 +795,8 @@ public final class CollageTemplates extends LayoutBase {
         pieces.add(new PointF[]{new PointF(left, bottom), new PointF(midX, bottom), new PointF(midX, top), new PointF(left, top)});
         pieces.add(new PointF[]{new PointF(midX, top), new PointF(right, top), new PointF(right, bottom), new PointF(midX, bottom)});
         pieces.add(new PointF[]{new PointF(insetLeft, insetTop), new PointF(insetLeft, insetBottom), new PointF(insetRight, insetBottom), new PointF(insetRight, insetTop)});
-        layout = new CollageLayout(pieces);
-        layout.masks.add(new PieceMask(2, R.drawable.mask_for_collage_20));
+        layout = new Region(pieces);
+        layout.masks.add(new MaskItem(2, R.drawable.mask_for_collage_20));
         layout.setOverlayIndex(2);
         regions.add(layout);
     }

@@ -6,23 +6,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds eleven fixed collage layouts, each a CellGroup of nine cells; every vertex is a fraction
+ * Builds eleven fixed collage layouts, each a Region of nine cells; every vertex is a fraction
  * of the canvas size, so layouts scale with width and height but never adapt to the number of
  * photos.
  */
 public final class PuzzleLayout extends LayoutBase {
     /**
-     * Holds 9 while the constructor adds eleven groups, so this count and the size of cellGroups
+     * Holds 9 while the constructor adds eleven groups, so this count and the size of regions
      * differ; check every reader before changing either.
      */
     public static int variantCount = 9;
 
     // Each group is one layout: its cells as polygons in pixel coordinates of a width x height canvas.
     public PuzzleLayout(int width, int height) {
-        // cellGroups must be assigned before any add call below; the groups are appended in a
+        // regions must be assigned before any add call below; the groups are appended in a
         // fixed order, and that order is their index.
-        this.cellGroups = new ArrayList();
-        // Each group gets its own fresh list, reassigned after every CellGroup is built, so no two
+        this.regions = new ArrayList();
+        // Each group gets its own fresh list, reassigned after every Region is built, so no two
         // groups share a cell list.
         List linkedList = new ArrayList();
         float w = width;
@@ -51,7 +51,7 @@ public final class PuzzleLayout extends LayoutBase {
         // differ only by their inner x, 0.75 here and 0.25 there.
         linkedList.add(new PointF[]{new PointF(x75, y75), new PointF(x75, y25), new PointF(x100, y25), new PointF(x100, y75)});
         linkedList.add(new PointF[]{new PointF(x75, y75), new PointF(x75, y25), new PointF(x25, y25), new PointF(x25, y75)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         // One third is rounded to float, so on a 300-pixel side y33 lands near 100.00000 and x67
         // near 200.00002; neighbouring cells share these exact values, so edges still meet without
@@ -70,7 +70,7 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x67, y67), new PointF(x100, y67), new PointF(x100, y100), new PointF(x67, y100)});
         linkedList.add(new PointF[]{new PointF(x67, y67), new PointF(x67, y33), new PointF(x100, y33), new PointF(x100, y67)});
         linkedList.add(new PointF[]{new PointF(x67, y67), new PointF(x67, y33), new PointF(x33, y33), new PointF(x33, y67)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         float x50 = w * 0.5f;
         // The third layout has three rows of two halves, 25% high each, over a bottom row split
@@ -85,7 +85,7 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x0, y100), new PointF(x0, y75), new PointF(x33, y75), new PointF(x33, y100)});
         linkedList.add(new PointF[]{new PointF(x33, y100), new PointF(x67, y100), new PointF(x67, y75), new PointF(x33, y75)});
         linkedList.add(new PointF[]{new PointF(x67, y100), new PointF(x67, y75), new PointF(x100, y75), new PointF(x100, y100)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         // The fourth layout is a pinwheel around a central square from 0.25 to 0.75; the 0.375 and
         // 0.625 splits offset the outer cells so each one overlaps a different side of the center.
@@ -102,7 +102,7 @@ public final class PuzzleLayout extends LayoutBase {
         float y625 = h * 0.625f;
         linkedList.add(new PointF[]{new PointF(x100, y25), new PointF(x75, y25), new PointF(x75, y625), new PointF(x100, y625)});
         linkedList.add(new PointF[]{new PointF(x75, y100), new PointF(x100, y100), new PointF(x100, y625), new PointF(x75, y625)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         // The fifth layout has a tall left column from y33 to the bottom that is only 0.25 wide,
         // while the top-left cell is 0.33 wide. The top row is cut at x33 and the rows below at
@@ -116,7 +116,7 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x25, y100), new PointF(x50, y100), new PointF(x50, y67), new PointF(x25, y67)});
         linkedList.add(new PointF[]{new PointF(x50, y100), new PointF(x75, y100), new PointF(x75, y67), new PointF(x50, y67)});
         linkedList.add(new PointF[]{new PointF(x75, y100), new PointF(x100, y100), new PointF(x100, y67), new PointF(x75, y67)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         linkedList.add(new PointF[]{new PointF(x0, y25), new PointF(x0, y0), new PointF(x33, y0), new PointF(x33, y25)});
         linkedList.add(new PointF[]{new PointF(x33, y0), new PointF(x67, y0), new PointF(x67, y25), new PointF(x33, y25)});
@@ -129,7 +129,7 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x0, y100), new PointF(x0, y50), new PointF(x67, y50), new PointF(x67, y100)});
         linkedList.add(new PointF[]{new PointF(x100, y50), new PointF(x67, y50), new PointF(x67, y75), new PointF(x100, y75)});
         linkedList.add(new PointF[]{new PointF(x67, y100), new PointF(x67, y75), new PointF(x100, y75), new PointF(x100, y100)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         // The seventh layout is a full-height strip 0.2 wide beside a 4x2 grid; for example, on a
         // 1000-pixel width the strips are 200 pixels each.
@@ -148,7 +148,7 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x40, y100), new PointF(x60, y100), new PointF(x60, y50), new PointF(x40, y50)});
         linkedList.add(new PointF[]{new PointF(x60, y100), new PointF(x80, y100), new PointF(x80, y50), new PointF(x60, y50)});
         linkedList.add(new PointF[]{new PointF(x80, y100), new PointF(x100, y100), new PointF(x100, y50), new PointF(x80, y50)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         // The eighth and ninth layouts stack rows of 4, 2 and 3 cells, and rows of 4, 3 and 2
         // cells; the first row is identical in both.
@@ -161,7 +161,7 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x0, y100), new PointF(x0, y67), new PointF(x33, y67), new PointF(x33, y100)});
         linkedList.add(new PointF[]{new PointF(x33, y100), new PointF(x67, y100), new PointF(x67, y67), new PointF(x33, y67)});
         linkedList.add(new PointF[]{new PointF(x67, y100), new PointF(x100, y100), new PointF(x100, y67), new PointF(x67, y67)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         linkedList.add(new PointF[]{new PointF(x0, y33), new PointF(x0, y0), new PointF(x25, y0), new PointF(x25, y33)});
         linkedList.add(new PointF[]{new PointF(x25, y33), new PointF(x50, y33), new PointF(x50, y0), new PointF(x25, y0)});
@@ -172,7 +172,7 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x67, y67), new PointF(x100, y67), new PointF(x100, y33), new PointF(x67, y33)});
         linkedList.add(new PointF[]{new PointF(x0, y100), new PointF(x0, y67), new PointF(x50, y67), new PointF(x50, y100)});
         linkedList.add(new PointF[]{new PointF(x50, y100), new PointF(x100, y100), new PointF(x100, y67), new PointF(x50, y67)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         // Corner cells around a central octagon
         PointF[] topLeftCell = new PointF[5];
@@ -228,7 +228,7 @@ public final class PuzzleLayout extends LayoutBase {
         // locals breaks a shared edge.
         linkedList.add(new PointF[]{new PointF(x274, y408), new PointF(x404, y275), new PointF(x592, y274), new PointF(x725, y404),
                 new PointF(x726, y592), new PointF(x596, y725), new PointF(x408, y726), new PointF(x275, y596)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
         linkedList = new ArrayList();
         // The eleventh layout has a central square from one third to two thirds, surrounded by
         // eight slanted quadrilaterals. These meet the canvas corners through diagonal edges such
@@ -244,6 +244,6 @@ public final class PuzzleLayout extends LayoutBase {
         linkedList.add(new PointF[]{new PointF(x50, y67), new PointF(x50, y100), new PointF(x0, y100), new PointF(x33, y67)});
         linkedList.add(new PointF[]{new PointF(x0, y100), new PointF(x0, y50), new PointF(x33, y50), new PointF(x33, y67)});
         linkedList.add(new PointF[]{new PointF(x0, y50), new PointF(x0, y0), new PointF(x33, y33), new PointF(x33, y50)});
-        this.cellGroups.add(new CellGroup(linkedList));
+        this.regions.add(new Region(linkedList));
     }
 }

@@ -40,7 +40,7 @@ public final class TemplateLayouts extends LayoutBase {
         // meet on one seam with no gap.
         two_areas.add(new PointF[]{new PointF(0.5f * width, 0 * height), new PointF(1 * width, 0 * height), new PointF(1 * width, 1 * height), new PointF(0.5f * width, 1 * height)});
         // Plain tilings like this one never call setMode. Only the overlapping or inset layouts
-        // below call setMode(1).
+        // below call setOverlayIndex(1).
         regions.add(new Region(two_areas));
 
         //1 height horizontal areas
@@ -53,7 +53,7 @@ public final class TemplateLayouts extends LayoutBase {
         List<PointF[]> width_vertical_two_areas = new ArrayList<>();
         // The left area ends at 0.6 of the width and the right one starts at 0.4, so they overlap
         // by 0.2 of the width. For example, at a width of 1000 the overlap is pixels 400 to 600.
-        // This overlap is why this region, unlike the plain splits, calls setMode(1).
+        // This overlap is why this region, unlike the plain splits, calls setOverlayIndex(1).
         width_vertical_two_areas.add(new PointF[]{new PointF(0 * width, 1 * height), new PointF(0.6f * width, 1 * height), new PointF(0.6f * width, 0 * height), new PointF(0 * width, 0 * height)});
         width_vertical_two_areas.add(new PointF[]{new PointF(0.4f * width, 0 * height), new PointF(1 * width, 0 * height), new PointF(1 * width, 1 * height), new PointF(0.4f * width, 1 * height)});
         // This is the only region here that adds masks to both areas. The first MaskItem argument
@@ -61,9 +61,9 @@ public final class TemplateLayouts extends LayoutBase {
         Region region2 = new Region(width_vertical_two_areas);
         region2.masks.add(new MaskItem(0, R.drawable.pcpe_mask_heart));
         region2.masks.add(new MaskItem(1, R.drawable.pcpe_mask_heart));
-        // Every region that calls setMode(1) has two areas that overlap or sit one inside the
+        // Every region that calls setOverlayIndex(1) has two areas that overlap or sit one inside the
         // other. The plain side-by-side tilings leave the mode untouched.
-        region2.setMode(1);
+        region2.setOverlayIndex(1);
         regions.add(region2);
 
        //3 slanted horizontal split
@@ -86,14 +86,14 @@ public final class TemplateLayouts extends LayoutBase {
         //5 digged inset rectangle
         List<PointF[]> digged_center_position_areas = new ArrayList<>();
         // The first area covers the whole canvas. The second area sits on top of it inside that
-        // rectangle, which is why the region calls setMode(1).
+        // rectangle, which is why the region calls setOverlayIndex(1).
         digged_center_position_areas.add(new PointF[]{new PointF(0 * width, 1 * height), new PointF(0 * width, 0 * height), new PointF(1 * width, 0 * height), new PointF(1 * width, 1 * height)});
         // This is a square-in-fraction inset from 0.6 to 0.9333333, a third of each side, leaving
         // a margin of 0.0667 at the right and bottom. At 900 by 900 pixels it spans pixels 540 to
         // 840.
         digged_center_position_areas.add(new PointF[]{new PointF(0.6f * width, 0.6f * height), new PointF(0.6f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.6f * height)});
         Region region3 = new Region(digged_center_position_areas);
-        region3.setMode(1);
+        region3.setOverlayIndex(1);
         regions.add(region3);
 
         //6 One digged circle
@@ -106,7 +106,7 @@ public final class TemplateLayouts extends LayoutBase {
         Region region4 = new Region(digged_circle_areas);
         // Only area 1, the inset, is masked. The full-canvas background area 0 stays rectangular.
         region4.masks.add(new MaskItem(1, R.drawable.pcpe_mask_circle));
-        region4.setMode(1);
+        region4.setOverlayIndex(1);
         regions.add(region4);
 
         //7 Masked inset
@@ -115,7 +115,7 @@ public final class TemplateLayouts extends LayoutBase {
         parallelogram_areas.add(new PointF[]{new PointF(0.5f * width, 0.5f * height), new PointF(0.5f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.5f * height)});
         Region region5 = new Region(parallelogram_areas);
         region5.masks.add(new MaskItem(1, R.drawable.mask_for_collage_1));
-        region5.setMode(1);
+        region5.setOverlayIndex(1);
         regions.add(region5);
 
         //8 Masked inset
@@ -124,7 +124,7 @@ public final class TemplateLayouts extends LayoutBase {
         curved_two_vertical_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region6 = new Region(curved_two_vertical_areas);
         region6.masks.add(new MaskItem(1, R.drawable.mask_for_collage_2));
-        region6.setMode(1);
+        region6.setOverlayIndex(1);
         regions.add(region6);
 
         //9 Masked inset
@@ -133,7 +133,7 @@ public final class TemplateLayouts extends LayoutBase {
         curved_two_horizontal_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region7 = new Region(curved_two_horizontal_areas);
         region7.masks.add(new MaskItem(1, R.drawable.mask_for_collage_3));
-        region7.setMode(1);
+        region7.setOverlayIndex(1);
         regions.add(region7);
 
         //10 Masked inset
@@ -142,7 +142,7 @@ public final class TemplateLayouts extends LayoutBase {
         bended_curved_horizontal_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region8 = new Region(bended_curved_horizontal_areas);
         region8.masks.add(new MaskItem(1, R.drawable.mask_for_collage_4));
-        region8.setMode(1);
+        region8.setOverlayIndex(1);
         regions.add(region8);
 
         //11 Masked inset
@@ -151,7 +151,7 @@ public final class TemplateLayouts extends LayoutBase {
         curved_bended_horizontal_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region9 = new Region(curved_bended_horizontal_areas);
         region9.masks.add(new MaskItem(1, R.drawable.mask_for_collage_5));
-        region9.setMode(1);
+        region9.setOverlayIndex(1);
         regions.add(region9);
 
         //12 Masked inset
@@ -160,7 +160,7 @@ public final class TemplateLayouts extends LayoutBase {
         bended_curved_vertical_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region10 = new Region(bended_curved_vertical_areas);
         region10.masks.add(new MaskItem(1, R.drawable.mask_for_collage_6));
-        region10.setMode(1);
+        region10.setOverlayIndex(1);
         regions.add(region10);
 
         //13 Masked inset
@@ -169,7 +169,7 @@ public final class TemplateLayouts extends LayoutBase {
         bended_mixed_horizontal_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region11 = new Region(bended_mixed_horizontal_areas);
         region11.masks.add(new MaskItem(1, R.drawable.mask_for_collage_7));
-        region11.setMode(1);
+        region11.setOverlayIndex(1);
         regions.add(region11);
 
         //14 Masked inset
@@ -178,7 +178,7 @@ public final class TemplateLayouts extends LayoutBase {
         bended_mixed_vertical_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region12 = new Region(bended_mixed_vertical_areas);
         region12.masks.add(new MaskItem(1, R.drawable.mask_for_collage_8));
-        region12.setMode(1);
+        region12.setOverlayIndex(1);
         regions.add(region12);
 
 
@@ -188,7 +188,7 @@ public final class TemplateLayouts extends LayoutBase {
         triangle_horizontal_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region13 = new Region(triangle_horizontal_areas);
         region13.masks.add(new MaskItem(1, R.drawable.mask_for_collage_9));
-        region13.setMode(1);
+        region13.setOverlayIndex(1);
         regions.add(region13);
 
         //16 Masked inset
@@ -197,7 +197,7 @@ public final class TemplateLayouts extends LayoutBase {
         triangle_vertical_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region14 = new Region(triangle_vertical_areas);
         region14.masks.add(new MaskItem(1, R.drawable.mask_for_collage_10));
-        region14.setMode(1);
+        region14.setOverlayIndex(1);
         regions.add(region14);
 
 
@@ -207,7 +207,7 @@ public final class TemplateLayouts extends LayoutBase {
         splitted_circle_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region15 = new Region(splitted_circle_areas);
         region15.masks.add(new MaskItem(1, R.drawable.mask_for_collage_11));
-        region15.setMode(1);
+        region15.setOverlayIndex(1);
         regions.add(region15);
 
         //18 Masked inset
@@ -216,7 +216,7 @@ public final class TemplateLayouts extends LayoutBase {
         wide_triangle_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region16 = new Region(wide_triangle_areas);
         region16.masks.add(new MaskItem(1, R.drawable.mask_for_collage_12));
-        region16.setMode(1);
+        region16.setOverlayIndex(1);
         regions.add(region16);
 
         //19 Masked inset
@@ -225,7 +225,7 @@ public final class TemplateLayouts extends LayoutBase {
         wide_triangle_right_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region17 = new Region(wide_triangle_right_areas);
         region17.masks.add(new MaskItem(1, R.drawable.mask_for_collage_13));
-        region17.setMode(1);
+        region17.setOverlayIndex(1);
         regions.add(region17);
 
         //20 Masked inset
@@ -234,7 +234,7 @@ public final class TemplateLayouts extends LayoutBase {
         vertical_triangle_up_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region18 = new Region(vertical_triangle_up_areas);
         region18.masks.add(new MaskItem(1, R.drawable.mask_for_collage_14));
-        region18.setMode(1);
+        region18.setOverlayIndex(1);
         regions.add(region18);
 
         //21 Masked inset
@@ -243,7 +243,7 @@ public final class TemplateLayouts extends LayoutBase {
         vertical_triangle_down_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region19 = new Region(vertical_triangle_down_areas);
         region19.masks.add(new MaskItem(1, R.drawable.mask_for_collage_15));
-        region19.setMode(1);
+        region19.setOverlayIndex(1);
         regions.add(region19);
 
         //22 Masked inset
@@ -252,7 +252,7 @@ public final class TemplateLayouts extends LayoutBase {
         two_wide_triangle_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region20 = new Region(two_wide_triangle_areas);
         region20.masks.add(new MaskItem(1, R.drawable.mask_for_collage_16));
-        region20.setMode(1);
+        region20.setOverlayIndex(1);
         regions.add(region20);
 
         //23 Masked inset
@@ -261,7 +261,7 @@ public final class TemplateLayouts extends LayoutBase {
         two_triangle_vertical_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region21 = new Region(two_triangle_vertical_areas);
         region21.masks.add(new MaskItem(1, R.drawable.mask_for_collage_17));
-        region21.setMode(1);
+        region21.setOverlayIndex(1);
         regions.add(region21);
 
         //24 Masked inset
@@ -270,7 +270,7 @@ public final class TemplateLayouts extends LayoutBase {
         two_parts_opposite_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region22 = new Region(two_parts_opposite_areas);
         region22.masks.add(new MaskItem(1, R.drawable.mask_for_collage_18));
-        region22.setMode(1);
+        region22.setOverlayIndex(1);
         regions.add(region22);
 
         //25 Masked inset
@@ -279,7 +279,7 @@ public final class TemplateLayouts extends LayoutBase {
         two_parts_opposite_horizontal_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region23 = new Region(two_parts_opposite_horizontal_areas);
         region23.masks.add(new MaskItem(1, R.drawable.mask_for_collage_19));
-        region23.setMode(1);
+        region23.setOverlayIndex(1);
         regions.add(region23);
 
         //26 Masked inset
@@ -288,7 +288,7 @@ public final class TemplateLayouts extends LayoutBase {
         two_parts_opposite_vertical_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region24 = new Region(two_parts_opposite_vertical_areas);
         region24.masks.add(new MaskItem(1, R.drawable.mask_for_collage_20));
-        region24.setMode(1);
+        region24.setOverlayIndex(1);
         regions.add(region24);
 
         //27 Zigzag vertical split
@@ -320,7 +320,7 @@ public final class TemplateLayouts extends LayoutBase {
         // apex at the bottom is 0.7942177.
         pentagon_areas.add(new PointF[]{new PointF(0.32738096f * width, 0.26190478f * height), new PointF(0.67261904f * width, 0.26190478f * height), new PointF(0.7797619f * width, 0.5909864f * height), new PointF(0.5f * width, 0.7942177f * height), new PointF(0.22023809f * width, 0.5909864f * height)});
         Region pentagon_region = new Region(pentagon_areas);
-        pentagon_region.setMode(1);
+        pentagon_region.setOverlayIndex(1);
         regions.add(pentagon_region);
 
         //30 Circle frame
@@ -332,7 +332,7 @@ public final class TemplateLayouts extends LayoutBase {
         circle_frame_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region circle_frame_region = new Region(circle_frame_areas);
         circle_frame_region.masks.add(new MaskItem(1, R.drawable.pcpe_mask_circle));
-        circle_frame_region.setMode(1);
+        circle_frame_region.setOverlayIndex(1);
         regions.add(circle_frame_region);
 
         //31 Masked frame
@@ -343,7 +343,7 @@ public final class TemplateLayouts extends LayoutBase {
         // This mask drawable is also used by index 7 with the smaller corner inset, so one
         // drawable can appear at more than one inset size.
         frame_1_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_1));
-        frame_1_region.setMode(1);
+        frame_1_region.setOverlayIndex(1);
         regions.add(frame_1_region);
 
         //32 Masked frame
@@ -352,7 +352,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_2_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_2_region = new Region(frame_2_areas);
         frame_2_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_2));
-        frame_2_region.setMode(1);
+        frame_2_region.setOverlayIndex(1);
         regions.add(frame_2_region);
 
         //33 Masked frame
@@ -361,7 +361,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_3_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_3_region = new Region(frame_3_areas);
         frame_3_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_3));
-        frame_3_region.setMode(1);
+        frame_3_region.setOverlayIndex(1);
         regions.add(frame_3_region);
 
         //34 Masked frame
@@ -370,7 +370,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_4_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_4_region = new Region(frame_4_areas);
         frame_4_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_4));
-        frame_4_region.setMode(1);
+        frame_4_region.setOverlayIndex(1);
         regions.add(frame_4_region);
 
         //35 Masked frame
@@ -379,7 +379,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_5_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_5_region = new Region(frame_5_areas);
         frame_5_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_5));
-        frame_5_region.setMode(1);
+        frame_5_region.setOverlayIndex(1);
         regions.add(frame_5_region);
 
         //36 Masked frame
@@ -388,7 +388,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_6_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_6_region = new Region(frame_6_areas);
         frame_6_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_6));
-        frame_6_region.setMode(1);
+        frame_6_region.setOverlayIndex(1);
         regions.add(frame_6_region);
 
         //37 Masked frame
@@ -397,7 +397,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_7_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_7_region = new Region(frame_7_areas);
         frame_7_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_7));
-        frame_7_region.setMode(1);
+        frame_7_region.setOverlayIndex(1);
         regions.add(frame_7_region);
 
         //38 Masked frame
@@ -406,7 +406,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_8_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_8_region = new Region(frame_8_areas);
         frame_8_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_8));
-        frame_8_region.setMode(1);
+        frame_8_region.setOverlayIndex(1);
         regions.add(frame_8_region);
 
         //39 Masked frame
@@ -415,7 +415,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_9_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_9_region = new Region(frame_9_areas);
         frame_9_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_9));
-        frame_9_region.setMode(1);
+        frame_9_region.setOverlayIndex(1);
         regions.add(frame_9_region);
 
         //40 Masked frame
@@ -424,7 +424,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_10_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_10_region = new Region(frame_10_areas);
         frame_10_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_10));
-        frame_10_region.setMode(1);
+        frame_10_region.setOverlayIndex(1);
         regions.add(frame_10_region);
 
         //41 Masked frame
@@ -433,7 +433,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_11_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_11_region = new Region(frame_11_areas);
         frame_11_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_11));
-        frame_11_region.setMode(1);
+        frame_11_region.setOverlayIndex(1);
         regions.add(frame_11_region);
 
         //42 Masked frame
@@ -442,7 +442,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_12_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_12_region = new Region(frame_12_areas);
         frame_12_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_12));
-        frame_12_region.setMode(1);
+        frame_12_region.setOverlayIndex(1);
         regions.add(frame_12_region);
 
         //43 Masked frame
@@ -451,7 +451,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_13_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_13_region = new Region(frame_13_areas);
         frame_13_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_13));
-        frame_13_region.setMode(1);
+        frame_13_region.setOverlayIndex(1);
         regions.add(frame_13_region);
 
         //44 Masked frame
@@ -460,7 +460,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_14_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_14_region = new Region(frame_14_areas);
         frame_14_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_14));
-        frame_14_region.setMode(1);
+        frame_14_region.setOverlayIndex(1);
         regions.add(frame_14_region);
 
         //45 Masked frame
@@ -469,7 +469,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_15_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_15_region = new Region(frame_15_areas);
         frame_15_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_15));
-        frame_15_region.setMode(1);
+        frame_15_region.setOverlayIndex(1);
         regions.add(frame_15_region);
 
         //46 Masked frame
@@ -478,7 +478,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_16_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_16_region = new Region(frame_16_areas);
         frame_16_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_16));
-        frame_16_region.setMode(1);
+        frame_16_region.setOverlayIndex(1);
         regions.add(frame_16_region);
 
         //47 Masked frame
@@ -487,7 +487,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_17_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_17_region = new Region(frame_17_areas);
         frame_17_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_17));
-        frame_17_region.setMode(1);
+        frame_17_region.setOverlayIndex(1);
         regions.add(frame_17_region);
 
         //48 Masked frame
@@ -496,7 +496,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_18_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_18_region = new Region(frame_18_areas);
         frame_18_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_18));
-        frame_18_region.setMode(1);
+        frame_18_region.setOverlayIndex(1);
         regions.add(frame_18_region);
 
         //49 Masked frame
@@ -505,7 +505,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_19_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_19_region = new Region(frame_19_areas);
         frame_19_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_19));
-        frame_19_region.setMode(1);
+        frame_19_region.setOverlayIndex(1);
         regions.add(frame_19_region);
 
         //50 Masked frame
@@ -514,7 +514,7 @@ public final class TemplateLayouts extends LayoutBase {
         frame_20_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region frame_20_region = new Region(frame_20_areas);
         frame_20_region.masks.add(new MaskItem(1, R.drawable.mask_for_collage_20));
-        frame_20_region.setMode(1);
+        frame_20_region.setOverlayIndex(1);
         regions.add(frame_20_region);
 
         //51 Hearts
@@ -523,7 +523,7 @@ public final class TemplateLayouts extends LayoutBase {
         hearts_areas.add(new PointF[]{new PointF(0.13f * width, 0.13f * height), new PointF(0.13f * width, 0.87f * height), new PointF(0.87f * width, 0.87f * height), new PointF(0.87f * width, 0.13f * height)});
         Region region25 = new Region(hearts_areas);
         region25.masks.add(new MaskItem(1, R.drawable.pcpe_mask_heart));
-        region25.setMode(1);
+        region25.setOverlayIndex(1);
         regions.add(region25);
 
         //52 Vertical parts
@@ -581,7 +581,7 @@ public final class TemplateLayouts extends LayoutBase {
         // of each side, with no mask.
         wide_triangle_opposite_vertical_areas.add(new PointF[]{new PointF(0.23f * width, 0.23f * height), new PointF(0.23f * width, 0.77f * height), new PointF(0.77f * width, 0.77f * height), new PointF(0.77f * width, 0.23f * height)});
         Region region34 = new Region(wide_triangle_opposite_vertical_areas);
-        region34.setMode(1);
+        region34.setOverlayIndex(1);
         regions.add(region34);
 
         //59 Triangle inset
@@ -592,7 +592,7 @@ public final class TemplateLayouts extends LayoutBase {
         // triangle equilateral when width equals height, since 0.692 × 0.866 ≈ 0.6.
         wide_triangle_opposite_horizontal_areas.add(new PointF[]{new PointF(0.5f * width, 0.2f * height), new PointF(0.846f * width, 0.8f * height), new PointF(0.154f * width, 0.8f * height)});
         Region region35 = new Region(wide_triangle_opposite_horizontal_areas);
-        region35.setMode(1);
+        region35.setOverlayIndex(1);
         regions.add(region35);
 
         //60 Hexagon
@@ -603,7 +603,7 @@ public final class TemplateLayouts extends LayoutBase {
         // The hexagon shape comes only from the mask. The polygon is the same 0.13 to 0.87 box as
         // the other framed insets.
         region36.masks.add(new MaskItem(1, R.drawable.pcpe_mask_hexagon));
-        region36.setMode(1);
+        region36.setOverlayIndex(1);
         regions.add(region36);
 
         //61 Inverted triangle inset
@@ -613,7 +613,7 @@ public final class TemplateLayouts extends LayoutBase {
         // apex is at y = 0.8, with the same 0.154 to 0.846 span.
         wide_triangle_opp_ertical_areas.add(new PointF[]{new PointF(0.5f * width, 0.8f * height), new PointF(0.846f * width, 0.2f * height), new PointF(0.154f * width, 0.2f * height)});
         Region region37 = new Region(wide_triangle_opp_ertical_areas);
-        region37.setMode(1);
+        region37.setOverlayIndex(1);
         regions.add(region37);
 
         //62 Cloud
@@ -624,7 +624,7 @@ public final class TemplateLayouts extends LayoutBase {
         // The cloud outline also comes from the mask over the shared 0.13 to 0.87 box, and the
         // background area 0 stays unmasked.
         region38.masks.add(new MaskItem(1, R.drawable.pcpe_mask_cloud));
-        region38.setMode(1);
+        region38.setOverlayIndex(1);
         regions.add(region38);
     }
 }
