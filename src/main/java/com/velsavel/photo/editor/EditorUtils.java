@@ -11,6 +11,9 @@ public final class EditorUtils {
     /** The picture the last save rendered. */
     public static Bitmap savedBitmap;
 
+    /** The file in the cache that the crop step writes. */
+    public static String croppedFileName = "cropped.jpg";
+
     /** The font a new text starts with, as an asset path. */
     public static String defaultFont = "fonts/Sofia-Regular.ttf";
 

@@ -34,6 +34,9 @@ import com.velsavel.photocollage.auto.grid.GridCollageBuilder;
 import com.velsavel.photocollage.auto.grid.GridCollageHelper;
 import com.yalantis.ucrop.UCrop;
 
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+
 import java.io.File;
 import java.util.List;
 
@@ -106,7 +109,7 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
             } else {
                 // With imageQuality 3 the picked file goes straight to the frame grid; otherwise
                 // it is sent through UCrop first.
-                b.a.a.b_2.a(requestCode,resultCode,data,this, (EditorApplication.imageQuality == 3) ? new FramePickCallback() : new CropPickCallback());
+                EasyImage.handleActivityResult(requestCode,resultCode,data,this, (EditorApplication.imageQuality == 3) ? new FramePickCallback() : new CropPickCallback());
             }
         }
         if (resultCode == UCrop.RESULT_ERROR) {
@@ -212,7 +215,7 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
         }
         if (hasMenuBuilder) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().b();
+            getSupportActionBar().hide();
         } else {
             toolbar.setVisibility(View.GONE);
         }
@@ -224,7 +227,7 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragment = (GalleryFragment)fragmentManager.findFragmentByTag("myFragmentTag");
             if(fragment != null){
-                fragmentManager.beginTransaction().b(fragment).c();
+                fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
                 fragment.listener = GridCollageBuilder.build(this, fragment);
             }
         }
@@ -256,10 +259,10 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
      * Sends the first picked file to UCrop. Output is a JPEG in the cache dir, keeps the source
      * aspect ratio and is capped at 1440x1440.
      */
-    final class CropPickCallback extends b.a.a.a_2 {
+    final class CropPickCallback extends DefaultCallback {
         public CropPickCallback() {}
         @Override
-        public final void a(List<File> files) {
+        public final void onImagesPicked(List<File> files, EasyImage.ImageSource imageSource, int type) {
             final File file;
             // Multiple selections are allowed but only index 0 is used; an empty list would throw
             // here.
@@ -274,15 +277,15 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void a(Exception e) {
+        public final void onImagePickerError(Exception e, EasyImage.ImageSource imageSource, int type) {
             e.printStackTrace();
         }
         @Override
-        public final void a(int source) {
-            // For this source the file returned by b.a.a.b_2.b is deleted when it exists; a null
-            // file means there is nothing to remove.
-            if (source == b.a.a.b_2.b_3.c) {
-                File file = b.a.a.b_2.b((Context) CollageBaseActivity.this);
+        public final void onCanceled(EasyImage.ImageSource source, int type) {
+            // For a cancelled camera pick, the photo it left (lastlyTakenButCanceledPhoto) is
+            // deleted when it exists; a null file means there is nothing to remove.
+            if (source == EasyImage.ImageSource.CAMERA) {
+                File file = EasyImage.lastlyTakenButCanceledPhoto((Context) CollageBaseActivity.this);
                 if (file == null) return;
                 file.delete();
             }
@@ -293,10 +296,10 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
      * Frame-mode pick: the path goes to the frame grid with no cropping and is also stored in
      * EditorApplication.cachedPath.
      */
-    final class FramePickCallback extends b.a.a.a_2 {
+    final class FramePickCallback extends DefaultCallback {
         public FramePickCallback() {}
         @Override
-        public final void a(List<File> files) {
+        public final void onImagesPicked(List<File> files, EasyImage.ImageSource imageSource, int type) {
             EditorApplication.cachedPath = files.get(0).getAbsolutePath().toString();
             Intent intent = new Intent(CollageBaseActivity.this, ACT_PHOTO_FRAME_GRID.class);
             intent.putExtra("GalleryPhotoPath", EditorApplication.cachedPath);
@@ -304,13 +307,13 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void a(Exception e) {
+        public final void onImagePickerError(Exception e, EasyImage.ImageSource imageSource, int type) {
             e.printStackTrace();
         }
         @Override
-        public final void a(int source) {
-            if (source == b.a.a.b_2.b_3.c) {
-                File file = b.a.a.b_2.b((Context) CollageBaseActivity.this);
+        public final void onCanceled(EasyImage.ImageSource source, int type) {
+            if (source == EasyImage.ImageSource.CAMERA) {
+                File file = EasyImage.lastlyTakenButCanceledPhoto((Context) CollageBaseActivity.this);
                 if (file == null) return;
                 file.delete();
             }

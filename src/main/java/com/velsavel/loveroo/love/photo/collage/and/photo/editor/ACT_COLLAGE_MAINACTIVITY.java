@@ -1,28 +1,45 @@
 package com.velsavel.loveroo.love.photo.collage.and.photo.editor;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.velsavel.collage.creation.ACT_CREATION_YOUR_PHOTOS;
+import com.velsavel.gallery.ui.picker.GalleryFragment;
+import com.velsavel.photocollage.auto.grid.GridCollageBuilder;
+import com.velsavel.photocollage.media.CollageBaseActivity;
 import com.velsavel.status.free.ACT_COlLLAGE_STATUS_CATEGORIES;
+
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Main menu: one button per feature, each wired through myClickHandler by the android:onClick of
- * act_mainactivity.
+ * act_mainactivity, which CollageBaseActivity sets.
  */
-public class ACT_COLLAGE_MAINACTIVITY extends AppCompatActivity {
+public class ACT_COLLAGE_MAINACTIVITY extends CollageBaseActivity {
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_mainactivity);
+    /** Opens the picker for a photo; imageQuality tells CollageBaseActivity where it goes next. */
+    private void pickPhoto(int imageQuality) {
+        EditorApplication.imageQuality = imageQuality;
+        EasyImage.openGallery(this, 0);
     }
 
+    @Override
     public void myClickHandler(View view) {
         switch (view.getId()) {
+            case R.id.pcpe_main_photo_editor:
+                pickPhoto(1);
+                break;
+            case R.id.pcpe_main_square_cascade:
+                pickPhoto(2);
+                break;
+            case R.id.pcpe_main_photo_frames:
+                pickPhoto(3);
+                break;
+            case R.id.pcpe_main_grid_collage:
+                fragment = new GalleryFragment();
+                getSupportFragmentManager().beginTransaction().add(R.id.pcpe_main_fragment_container, fragment, "myFragmentTag").commit();
+                fragment.listener = GridCollageBuilder.build(this, fragment);
+                break;
             case R.id.pcpe_main_status:
                 // Plain browsing: mode "1" without the pick-for-a-card action.
                 EditorApplication.selectedIndex = "1";
