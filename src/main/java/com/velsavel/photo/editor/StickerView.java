@@ -24,7 +24,7 @@ public class StickerView extends View {
     public boolean editing;
     /** Image stickers take a tint from the palette; text stickers keep their own colour. */
     public boolean colorable;
-    private final Matrix matrix = new Matrix();
+    protected final Matrix matrix = new Matrix();
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float handleRadius;

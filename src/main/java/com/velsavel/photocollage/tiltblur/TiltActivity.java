@@ -2,16 +2,18 @@ package com.velsavel.photocollage.tiltblur;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.os.Bundle;
 
-import androidx.g.a.h;
-import androidx.g.a.m;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.velsavel.collage.creation.BitmapLoader;
+import com.velsavel.card.status.cake.BitmapLoader;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 import com.velsavel.photo.blur.BlurUtils;
 
-public class TiltActivity extends androidx.g.a.d {
+public class TiltActivity extends FragmentActivity {
     TiltFragment fragment;
 
     int maxSize;
@@ -28,16 +30,16 @@ public class TiltActivity extends androidx.g.a.d {
         // Extras must be present. A missing bundle fails here with a NullPointerException.
         String string = extras.getString("selectedImagePath");
         this.maxSize = extras.getInt("MAX_SIZE");
-        Bitmap original = BitmapLoader.decodeBitmap(string, this.maxSize);
+        Bitmap original = BitmapLoader.decodeSampled(string, new Point(this.maxSize, this.maxSize));
         Context applicationContext = getApplicationContext();
         new BlurUtils();
         System.out.println("r=20.0");
         // Blur radius 20. The blurred copy and the original are both handed to the fragment.
         bitmap = BlurUtils.blurBitmap(applicationContext, original, 20.0f);
         setContentView(R.layout.act_tilt);
-        h supportFragmentManager = getSupportFragmentManager();
-        this.fragment = (TiltFragment) supportFragmentManager.a("my_tilt_fragment");
-        m transaction;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        this.fragment = (TiltFragment) supportFragmentManager.findFragmentByTag("my_tilt_fragment");
+        FragmentTransaction transaction;
         // A fragment restored under this tag keeps its own bitmaps, and the ones just decoded are
         // not passed to it.
         if (this.fragment == null) {
@@ -45,11 +47,11 @@ public class TiltActivity extends androidx.g.a.d {
             TiltFragment tiltFragment = this.fragment;
             tiltFragment.originalBitmap = original;
             tiltFragment.blurredBitmap = bitmap;
-            transaction = supportFragmentManager.a();
-            transaction.a(R.id.pcpe_tilt_fragment_container, this.fragment, "my_tilt_fragment");
+            transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.pcpe_tilt_fragment_container, this.fragment, "my_tilt_fragment");
         } else {
-            transaction = getSupportFragmentManager().a().c(this.fragment);
+            transaction = getSupportFragmentManager().beginTransaction().show(this.fragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 }

@@ -91,9 +91,9 @@ public final class TiltBlurEffect {
         noGradient = new GradientShader(GradientShader.GradientType.NONE, width, height);
         if (gradient != null) {
             currentGradient = gradient;
-            if (gradient.type == GradientShader.GradientType.LINEAR) {
+            if (gradient.gradientType == GradientShader.GradientType.LINEAR) {
                 linearGradient = gradient;
-            } else if (gradient.type == GradientShader.GradientType.RADIAL) {
+            } else if (gradient.gradientType == GradientShader.GradientType.RADIAL) {
                 radialGradient = gradient;
             }
         } else {

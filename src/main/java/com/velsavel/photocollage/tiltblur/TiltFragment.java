@@ -1,5 +1,7 @@
 package com.velsavel.photocollage.tiltblur;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Display;
@@ -9,13 +11,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
+import com.velsavel.photocollage.auto.grid.ACT_PHOTO_COLLAGE_ACTIVITY;
 
 /**
  * Shows a TiltView with none, radial and linear gradient modes. originalBitmap and blurredBitmap
  * must be set before the view is created.
  */
-public final class TiltFragment extends androidx.g.a.c_2 {
+public final class TiltFragment extends Fragment {
     Bitmap blurredBitmap;
     View.OnClickListener clickListener = new ModeClickListener();
     Button[] modeButtons = new Button[3];
@@ -39,6 +44,13 @@ public final class TiltFragment extends androidx.g.a.c_2 {
             } else if (id == R.id.pcpe_tilt_button_linear) {
                 TiltFragment.this.view.gradientController.setGradientType(GradientShader.GradientType.LINEAR);
                 TiltFragment.this.highlightMode(GradientShader.GradientType.LINEAR);
+            } else if (id == R.id.pcpe_tilt_ok) {
+                // OK hands the tilt-shifted picture back to the collage editor.
+                ACT_PHOTO_COLLAGE_ACTIVITY.c = TiltFragment.this.view.getPicture();
+                getActivity().setResult(Activity.RESULT_OK, new Intent());
+                getActivity().finish();
+            } else if (id == R.id.pcpe_tilt_cancel) {
+                getActivity().finish();
             }
         }
     }

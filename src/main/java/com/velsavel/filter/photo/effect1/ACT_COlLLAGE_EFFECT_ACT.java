@@ -27,14 +27,15 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.velsavel.card.status.cake.BitmapLoader2;
-import com.velsavel.filter.photo.effect1.FilterFactory.FilterAdjuster;
-import com.velsavel.filter.photo.effect1.FilterFactory.FilterType;
+import com.velsavel.card.status.cake.BitmapLoader;
+import com.velsavel.filter.photo.effects.FilterFactory;
+import com.velsavel.filter.photo.effects.FilterFactory.FilterAdjuster;
+import com.velsavel.filter.photo.effects.FilterFactory.FilterType;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 import com.velsavel.photocollage.auto.grid.ACT_PHOTO_COLLAGE_ACTIVITY;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
@@ -158,7 +159,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     // set the image from previous activity
 
     String path = getIntent().getStringExtra("inputpath");
-    sourceBitmap = BitmapLoader2.loadScaledBitmap(this, screenSize.x, screenSize.y, path);
+    sourceBitmap = BitmapLoader.decodeSampled(path, screenSize);
     // The cast to float avoids integer division. For example, 1080/1920 gives 0.5625 instead of 0,
     // which keeps the view's aspect ratio matched to the image.
     gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
@@ -175,7 +176,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
 
     // Each preview applies its filter to the same unfiltered thumbnail, so filters never stack.
     // The shared GPUImage is reused by swapping its filter before every render.
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_1));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_1));
     // borderedBitmap is overwritten by each of the 25 blocks below. After onCreate it only refers
     // to the last preview, while each button keeps its own drawable.
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
@@ -187,7 +188,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton1.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_2));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_2));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -195,7 +196,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton2.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_3));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_3));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -203,7 +204,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton3.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_4));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_4));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -211,7 +212,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton4.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_5));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_5));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -219,7 +220,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton5.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_6));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_6));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -227,7 +228,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton6.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_7));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_7));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -235,7 +236,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton7.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_8));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_8));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -243,7 +244,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton8.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_9));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_9));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -251,7 +252,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton9.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_10));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_10));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -259,14 +260,14 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton10.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_11));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_11));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
       filterButton11.setBackgroundDrawable(new BitmapDrawable(getResources(), borderedBitmap));
     else
       filterButton11.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_12));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_12));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -274,7 +275,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton12.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_13));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_13));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -282,7 +283,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton13.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_14));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_14));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -290,7 +291,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton14.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_15));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_15));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -298,7 +299,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton15.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_16));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_16));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -306,7 +307,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton16.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_17));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_17));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -314,7 +315,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton17.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_18));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_18));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -322,7 +323,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton18.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_19));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_19));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -330,7 +331,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton19.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_20));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_20));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -338,7 +339,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton20.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_21));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_21));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -346,7 +347,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton21.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_22));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_22));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -354,7 +355,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton22.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_23));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_23));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -362,7 +363,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton23.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_24));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_24));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -370,7 +371,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     else
       filterButton24.setBackground(new BitmapDrawable(getResources(), borderedBitmap));
 
-    gpuFilterProcessor.setFilter(FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_25));
+    gpuFilterProcessor.setFilter(FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_25));
     borderedBitmap = gpuFilterProcessor.getBitmapWithFilterApplied(original);
     borderedBitmap = addWhiteBorder(borderedBitmap);
     if (Build.VERSION.SDK_INT < 16)
@@ -394,7 +395,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
       @Override
       public void onClick(View v) {
         // A new filter instance is created on every tap, even when it ends up being discarded.
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_10);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_10);
 
         // The filter is replaced only when none is set yet, or when the new one is non-null and of
         // a different class. Tapping the active filter again keeps its current intensity. Because
@@ -414,10 +415,10 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // The explicit adjust is needed because setProgress(50) produces no change callback when
           // the bar is already at 50. Without it, the new filter would keep its default strength.
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
         // The render is requested on every tap, even when the filter did not change.
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
@@ -425,7 +426,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     filterButton11.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_11);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_11);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -437,9 +438,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
 
@@ -448,7 +449,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
     filterButton12.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_12);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_12);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -460,16 +461,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton13.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_13);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_13);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -481,16 +482,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton14.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_14);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_14);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -502,16 +503,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton15.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_15);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_15);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -523,16 +524,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton16.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_16);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_16);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -544,16 +545,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton17.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_17);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_17);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -565,16 +566,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton18.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_18);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_18);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -586,16 +587,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton19.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_19);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_19);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -607,16 +608,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton20.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_20);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_20);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -628,16 +629,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton21.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_21);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_21);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -649,16 +650,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton22.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_22);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_22);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -670,16 +671,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton23.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_23);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_23);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -691,16 +692,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton24.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_24);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_24);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -712,16 +713,16 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
     filterButton25.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_25);
+        GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_25);
 
         if (currentFilter == null
             || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -733,9 +734,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
           // setup the seek bar for the filter
           intensitySeekBar.setProgress(50);
           intensityController.adjust(intensitySeekBar.getProgress());
-          gpuImageView.mGLSurfaceView.requestRender();
+          gpuImageView.requestRender();
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
 
       }
     });
@@ -750,7 +751,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         if (intensityController != null) {
           intensityController.adjust(progress);
         }
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
 
       @Override
@@ -811,7 +812,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter3Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_3);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_3);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -823,9 +824,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -833,7 +834,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter4Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_4);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_4);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -845,9 +846,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -855,7 +856,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter5Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_5);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_5);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -867,9 +868,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -877,7 +878,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter6Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_6);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_6);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -889,9 +890,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -899,7 +900,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter7Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_7);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_7);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -911,9 +912,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -921,7 +922,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter8Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_8);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_8);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -933,9 +934,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -943,7 +944,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter9Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_9);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_9);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -955,9 +956,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -965,7 +966,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter2Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_2);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_2);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -977,9 +978,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }
@@ -991,7 +992,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
   final class ApplyFilter1Listener implements OnClickListener {
     @Override
     public void onClick(View v) {
-      GPUImageFilter filter = FilterFactory.createFilterForType(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_1);
+      GPUImageFilter filter = FilterFactory.createFilter(ACT_COlLLAGE_EFFECT_ACT.this, FilterType.FILTER_1);
 
       if (currentFilter == null
           || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -1003,9 +1004,9 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         // setup the seek bar for the filter
         intensitySeekBar.setProgress(50);
         intensityController.adjust(intensitySeekBar.getProgress());
-        gpuImageView.mGLSurfaceView.requestRender();
+        gpuImageView.requestRender();
       }
-      gpuImageView.mGLSurfaceView.requestRender();
+      gpuImageView.requestRender();
     }
 
   }

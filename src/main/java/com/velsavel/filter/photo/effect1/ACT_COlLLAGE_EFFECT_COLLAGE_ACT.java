@@ -26,13 +26,14 @@ import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 
-import com.velsavel.filter.photo.effect1.FilterFactory.FilterAdjuster;
-import com.velsavel.filter.photo.effect1.FilterFactory.FilterType;
+import com.velsavel.filter.photo.effects.FilterFactory;
+import com.velsavel.filter.photo.effects.FilterFactory.FilterAdjuster;
+import com.velsavel.filter.photo.effects.FilterFactory.FilterType;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 import com.velsavel.photocollage.auto.grid.ACT_PHOTO_COLLAGE_ACTIVITY;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
@@ -172,7 +173,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 		// This is a separate off-screen GPUImage used only to render the thumbnails, so building
 		// previews never touches the filter shown in gpuImageView.
 		gpuImage = new GPUImage(getApplicationContext());
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_1));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_1));
 		// Each setFilter call replaces the previous filter on gpuImage. Each thumbnail is
 		// therefore rendered with only its own filter type, applied to the same unfiltered
 		// thumbBitmap.
@@ -190,8 +191,8 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 					getResources(), framedBitmap)));
 
 		// The same render, frame and assign steps repeat for each filter type in order. Button N
-		// always shows FilterType.TYPE_N, matching the type its click listener applies.
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_2));
+		// always shows FilterType.FILTER_N, matching the type its click listener applies.
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_2));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 
@@ -202,7 +203,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton2.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_3));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_3));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 
@@ -213,7 +214,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton3.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_4));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_4));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -223,7 +224,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton4.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_5));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_5));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -233,7 +234,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton5.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_6));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_6));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -243,7 +244,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton6.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_7));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_7));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -253,7 +254,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton7.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_8));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_8));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -263,7 +264,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton8.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_9));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_9));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -273,7 +274,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton9.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_10));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_10));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -283,7 +284,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton10.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_11));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_11));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -293,7 +294,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton11.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_12));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_12));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -303,7 +304,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton12.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_13));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_13));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -313,7 +314,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton13.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_14));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_14));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -323,7 +324,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton14.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_15));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_15));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -333,7 +334,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton15.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_16));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_16));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -343,7 +344,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton16.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_17));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_17));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -353,7 +354,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton17.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_18));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_18));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -363,7 +364,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton18.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_19));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_19));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -373,7 +374,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton19.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_20));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_20));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -383,7 +384,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton20.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_21));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_21));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -393,7 +394,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton21.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_22));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_22));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -403,7 +404,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton22.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_23));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_23));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -413,7 +414,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton23.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_24));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_24));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -423,7 +424,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			filterButton24.setBackground((Drawable) (new BitmapDrawable(
 					getResources(), framedBitmap)));
 
-		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.TYPE_25));
+		gpuImage.setFilter(FilterFactory.createFilter(this, FilterType.FILTER_25));
 		framedBitmap = gpuImage.getBitmapWithFilterApplied(thumbBitmap);
 		framedBitmap = addBorder(framedBitmap);
 		if (Build.VERSION.SDK_INT < 16) {
@@ -452,7 +453,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 				// pressed again.
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_10);
+						FilterType.FILTER_10);
 				// The filter is replaced only when none is set yet, or when the new one is of a
 				// different class. Pressing the active filter's button again keeps the current
 				// instance and its intensity. Two filter types that produce the same class also
@@ -472,15 +473,15 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					// If the bar already sits at 50, setProgress fires no change callback. The
-					// explicit setIntensity on the next line applies the starting value either
+					// explicit adjust on the next line applies the starting value either
 					// way.
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
 				// A render is requested even when the filter was not replaced, so a repeated click
 				// still redraws the current state.
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 		filterButton11.setOnClickListener(new OnClickListener() {
@@ -489,7 +490,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_11);
+						FilterType.FILTER_11);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -501,10 +502,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 		filterButton12.setOnClickListener(new OnClickListener() {
@@ -513,7 +514,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_12);
+						FilterType.FILTER_12);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -525,10 +526,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 		filterButton13.setOnClickListener(new OnClickListener() {
@@ -537,7 +538,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_13);
+						FilterType.FILTER_13);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -549,11 +550,11 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
 
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 		filterButton14.setOnClickListener(new OnClickListener() {
@@ -562,7 +563,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_14);
+						FilterType.FILTER_14);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -574,10 +575,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 		filterButton15.setOnClickListener(new OnClickListener() {
@@ -586,7 +587,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_15);
+						FilterType.FILTER_15);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -598,10 +599,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 		filterButton16.setOnClickListener(new OnClickListener() {
@@ -610,7 +611,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_16);
+						FilterType.FILTER_16);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -622,10 +623,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -635,7 +636,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_17);
+						FilterType.FILTER_17);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -647,10 +648,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -660,7 +661,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_18);
+						FilterType.FILTER_18);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -672,10 +673,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 		filterButton19.setOnClickListener(new OnClickListener() {
@@ -684,7 +685,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_19);
+						FilterType.FILTER_19);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -696,11 +697,11 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
 
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -710,7 +711,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_20);
+						FilterType.FILTER_20);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -722,10 +723,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -735,7 +736,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_21);
+						FilterType.FILTER_21);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -747,11 +748,11 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
 
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -761,7 +762,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_22);
+						FilterType.FILTER_22);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -773,10 +774,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -786,7 +787,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_23);
+						FilterType.FILTER_23);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -798,10 +799,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -811,7 +812,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_24);
+						FilterType.FILTER_24);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -823,10 +824,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -836,7 +837,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 			public void onClick(View view) {
 				GPUImageFilter filter = FilterFactory.createFilter(
 						ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this,
-						FilterType.TYPE_25);
+						FilterType.FILTER_25);
 				if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 						|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 								.getClass().equals(filter.getClass()))) {
@@ -848,10 +849,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 							.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 									: View.GONE);
 					intensitySeekBar.setProgress(50);
-					filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-					gpuImageView.a.requestRender();
+					filterAdjuster.adjust(intensitySeekBar.getProgress());
+					gpuImageView.requestRender();
 				}
-				gpuImageView.a.requestRender();
+				gpuImageView.requestRender();
 			}
 		});
 
@@ -874,9 +875,9 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						// filterAdjuster stays null until a filter button has been clicked. Moving
 						// the bar before that only triggers a redraw.
 						if (filterAdjuster != null) {
-							filterAdjuster.setIntensity(progress);
+							filterAdjuster.adjust(progress);
 						}
-						gpuImageView.a.requestRender();
+						gpuImageView.requestRender();
 					}
 				});
 		okButton.setOnClickListener(new OnClickListener() {
@@ -927,7 +928,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 	}
 
 	/**
-	 * Applies FilterType.TYPE_1 to the main view. The switching rules are the same as for the
+	 * Applies FilterType.FILTER_1 to the main view. The switching rules are the same as for the
 	 * anonymous listeners of buttons 10 to 25.
 	 */
 	final class FilterClick1 implements OnClickListener {
@@ -935,7 +936,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 		@Override
 		public void onClick(View v) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_1);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_1);
 			// The filter is switched only when none is active yet or the class differs. A repeated
 			// click keeps the current intensity.
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
@@ -951,23 +952,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_2. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_2. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick2 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_2);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_2);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -979,23 +980,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_3. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_3. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick3 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_3);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_3);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -1007,23 +1008,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_4. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_4. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick4 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_4);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_4);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -1035,23 +1036,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_5. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_5. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick5 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_5);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_5);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -1063,23 +1064,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_6. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_6. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick6 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_6);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_6);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -1091,23 +1092,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_7. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_7. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick7 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_7);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_7);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -1119,23 +1120,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_8. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_8. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick8 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_8);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_8);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -1147,23 +1148,23 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}
 
 	/**
-	 * Applies FilterType.TYPE_9. The switching rules are the same as for FilterClick1.
+	 * Applies FilterType.FILTER_9. The switching rules are the same as for FilterClick1.
 	 */
 	final class FilterClick9 implements OnClickListener {
 
 		@Override
 		public void onClick(View view) {
 			GPUImageFilter filter = FilterFactory.createFilter(
-					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.TYPE_9);
+					ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this, FilterType.FILTER_9);
 			if (ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter == null
 					|| (filter != null && !ACT_COlLLAGE_EFFECT_COLLAGE_ACT.this.filter
 							.getClass().equals(filter.getClass()))) {
@@ -1175,10 +1176,10 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 						.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE
 								: View.GONE);
 				intensitySeekBar.setProgress(50);
-				filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-				gpuImageView.a.requestRender();
+				filterAdjuster.adjust(intensitySeekBar.getProgress());
+				gpuImageView.requestRender();
 			}
-			gpuImageView.a.requestRender();
+			gpuImageView.requestRender();
 		}
 
 	}

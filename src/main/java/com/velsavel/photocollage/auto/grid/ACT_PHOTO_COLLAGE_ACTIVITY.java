@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
@@ -16,12 +17,20 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.widget.FrameLayout;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsavel.card.status.cake.BitmapLoader;
 import com.velsavel.collage.creation.ACT_CREATION_LAST_SHARE_ACT;
+import com.velsavel.collage.sticker.StickerFragment;
+import com.velsavel.collage.sticker.StickerView;
+import com.velsavel.filter.photo.effect1.ACT_COlLLAGE_EFFECT_ACT;
+import com.velsavel.filter.photo.effect1.ACT_COlLLAGE_EFFECT_COLLAGE_ACT;
+import com.velsavel.photocollage.tiltblur.TiltActivity;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 
 import java.io.File;
@@ -45,13 +54,28 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
     CollagePanel collagePanel;
     /** The layout picked in the row, applied once the user confirms it. */
     int pendingItem;
+    StickerFragment stickerFragment;
+    FrameLayout stickerContainer;
+    /** A sticker touched becomes the only one selected. */
+    StickerView.OnStickerSelectedListener stickerSelectedListener = sticker -> {
+        for (int i = 0; i < stickerContainer.getChildCount(); i++) {
+            if (stickerContainer.getChildAt(i) != sticker) {
+                stickerContainer.getChildAt(i).setFocusable(false);
+                stickerContainer.getChildAt(i).invalidate();
+            }
+        }
+    };
+    private static final int REQUEST_EDIT = 1;
+    private List<String> paths;
+    /** Which photos a filter or the tilt has changed since they were picked. */
+    private boolean[] edited;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_photo_collage);
         context = this;
-        ArrayList<String> paths = getIntent().getStringArrayListExtra("selected_image_path");
+        paths = getIntent().getStringArrayListExtra("selected_image_path");
         if (paths == null) {
             // The camera route hands on a single photo.
             paths = new ArrayList<>(Collections.singletonList(getIntent().getStringExtra("selected_image_path")));
@@ -71,6 +95,58 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
         layoutRow.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         layoutRow.setAdapter(new IconGridAdapter(this, Arrays.copyOf(GridCollageHelper.layoutIcons, layoutCount), this, 0xFFEEEEEE, 0, false, true));
         findViewById(R.id.pcpe_collage_save).setOnClickListener(new SaveClickListener());
+        edited = new boolean[paths.size()];
+        findViewById(R.id.pcpe_collage_filter).setOnClickListener(view -> {
+            int photo = collagePanel.selectedPiece % paths.size();
+            Intent intent;
+            if (edited[photo]) {
+                c = collagePanel.getPhoto(photo);
+                intent = new Intent(this, ACT_COlLLAGE_EFFECT_COLLAGE_ACT.class);
+            } else {
+                intent = new Intent(this, ACT_COlLLAGE_EFFECT_ACT.class).putExtra("inputpath", paths.get(photo));
+            }
+            startActivityForResult(intent, REQUEST_EDIT);
+        });
+        findViewById(R.id.pcpe_collage_tilt).setOnClickListener(view -> {
+            Intent intent = new Intent(this, TiltActivity.class);
+            intent.putExtra("selectedImagePath", photoFile(collagePanel.selectedPiece % paths.size()));
+            intent.putExtra("MAX_SIZE", GridCollageHelper.getMaxDimension(paths.size()));
+            startActivityForResult(intent, REQUEST_EDIT);
+        });
+        findViewById(R.id.pcpe_collage_sticker).setOnClickListener(view -> {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            if (stickerFragment == null) {
+                stickerFragment = new StickerFragment();
+                stickerFragment.listener = new StickerListener();
+                fragmentManager.beginTransaction().add(R.id.pcpe_collage_fragment_container, stickerFragment, "myFragmentTag").commit();
+            } else {
+                fragmentManager.beginTransaction().show(stickerFragment).commit();
+            }
+        });
+    }
+
+    /** The photo's file: the picked one, or the edited picture written to the cache. */
+    private String photoFile(int photo) {
+        if (!edited[photo]) {
+            return paths.get(photo);
+        }
+        File file = new File(getCacheDir(), "collage_photo.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            collagePanel.getPhoto(photo).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** A filter or the tilt hands the changed photo back in c. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
+            collagePanel.setPhoto(collagePanel.selectedPiece, c);
+            edited[collagePanel.selectedPiece % paths.size()] = true;
+        }
     }
 
     /** A dialog titled with the question, whose no and cancel only close it. */
@@ -103,7 +179,7 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
     }
 
     /**
-     * Renders the collage on the UI thread, writes it as a JPEG at quality 90 under external
+     * Renders the collage and its stickers on the UI thread, writes it as a JPEG at quality 90 under external
      * storage and opens the share screen on it.
      */
     final class BackgroundTask extends AsyncTask<Integer, Void, String> {
@@ -111,8 +187,13 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
 
         @Override
         protected void onPreExecute() {
-            collage = Bitmap.createBitmap(collagePanel.getWidth(), collagePanel.getHeight(), Bitmap.Config.ARGB_8888);
-            collagePanel.draw(new Canvas(collage));
+            // The stickers are saved with the collage, without their selection.
+            View frame = findViewById(R.id.pcpe_collage_frame);
+            if (stickerContainer != null) {
+                stickerSelectedListener.onStickerSelected(null);
+            }
+            collage = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+            frame.draw(new Canvas(collage));
         }
 
         @Override
@@ -214,6 +295,41 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
                 dialog.dismiss();
             } catch (Exception exception) {
             }
+        }
+    }
+
+    /**
+     * Adds the chosen stickers to the collage and then hides the sticker fragment.
+     */
+    final class StickerListener implements StickerFragment.OnStickerListener {
+        final ACT_PHOTO_COLLAGE_ACTIVITY collageActivity = ACT_PHOTO_COLLAGE_ACTIVITY.this;
+
+        @Override
+        public final void onClose() {
+            collageActivity.getSupportFragmentManager().beginTransaction().hide(collageActivity.stickerFragment).commit();
+        }
+
+        @Override
+        public final void onStickersSelected(int[] stickerIds) {
+            // Both control bitmaps are decoded once and shared by every sticker created in this call.
+            Bitmap bitmap = BitmapFactory.decodeResource(collageActivity.getResources(), R.drawable.scrapbook_remove);
+            Bitmap bitmap2 = BitmapFactory.decodeResource(collageActivity.getResources(), R.drawable.scrapbook_scale);
+            for (int i = 0; i < stickerIds.length; i++) {
+                StickerView sticker = new StickerView(collageActivity.context, BitmapFactory.decodeResource(collageActivity.getResources(), stickerIds[i]), null, bitmap, bitmap2, stickerIds[i]);
+                sticker.setStickerViewSelectedListener(collageActivity.stickerSelectedListener);
+                // The container is looked up lazily, once, and cached on the activity.
+                if (collageActivity.stickerContainer == null)
+
+                    collageActivity.stickerContainer = (FrameLayout) collageActivity.findViewById(R.id.pcpe_collage_sticker_view);
+
+                collageActivity.stickerContainer.addView(sticker);
+            }
+            FragmentManager fragmentManager = collageActivity.getSupportFragmentManager();
+            // If no reference is held, the fragment is found again by its shared tag. This tag is also
+            // the one the gallery fragment uses.
+            if (collageActivity.stickerFragment == null)
+                collageActivity.stickerFragment = (StickerFragment) fragmentManager.findFragmentByTag("myFragmentTag");
+            fragmentManager.beginTransaction().hide(collageActivity.stickerFragment).commit();
         }
     }
 }

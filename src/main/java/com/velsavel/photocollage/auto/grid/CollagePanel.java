@@ -31,6 +31,8 @@ public class CollagePanel extends View {
 
     /** The layout shown, an index into the set. */
     public int currentItem;
+    /** The piece last touched, whose photo the tools work on. */
+    public int selectedPiece;
     public LayoutBase layouts;
     private final List<Bitmap> photos = new ArrayList<>();
     private final List<PointF> offsets = new ArrayList<>();
@@ -55,6 +57,16 @@ public class CollagePanel extends View {
         if (getWidth() > 0) {
             layouts = GridCollageHelper.createLayouts(photos.size(), getWidth(), getHeight());
         }
+        invalidate();
+    }
+
+    /** The photo shown in the piece. */
+    public Bitmap getPhoto(int piece) {
+        return photos.get(piece % photos.size());
+    }
+
+    public void setPhoto(int piece, Bitmap photo) {
+        photos.set(piece % photos.size(), photo);
         invalidate();
     }
 
@@ -111,7 +123,7 @@ public class CollagePanel extends View {
             Path path = pathOf(region.shapes.get(piece));
             RectF bounds = new RectF();
             path.computeBounds(bounds, true);
-            Bitmap photo = photos.get(piece % photos.size());
+            Bitmap photo = getPhoto(piece);
             float scale = Math.max(bounds.width() / photo.getWidth(), bounds.height() / photo.getHeight());
             // The photo may move only as far as it still covers its piece.
             PointF offset = offsets.get(piece);
@@ -164,6 +176,9 @@ public class CollagePanel extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 dragged = pieceAt(event.getX(), event.getY());
+                if (dragged >= 0) {
+                    selectedPiece = dragged;
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (dragged >= 0) {
