@@ -11,6 +11,9 @@ public final class EditorUtils {
     /** The picture the last save rendered. */
     public static Bitmap savedBitmap;
 
+    /** The picture the love frame picker frames, and hands back framed. */
+    public static Bitmap currentBitmap;
+
     /** The file in the cache that the crop step writes. */
     public static String croppedFileName = "cropped.jpg";
 

@@ -19,10 +19,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.velsavel.loveroo.love.photo.collage.and.photo.editor.NetworkUtils;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 
 import java.util.ArrayList;
@@ -30,7 +36,7 @@ import java.util.ArrayList;
 public class ACT_COLLAGE_SUB_CATEGORY extends Activity {
 
 	private GridView gridView;
-	com.google.android.gms.ads.formats.j nativeAd;
+	UnifiedNativeAd nativeAd;
 	public void RateUS(View v)
 	{
 		try
@@ -78,19 +84,19 @@ public class ACT_COLLAGE_SUB_CATEGORY extends Activity {
 			// The whole ad setup sits inside the try. A failure here is swallowed, the container
 			// keeps its layout height, and the grid below still gets built.
 			RelativeLayout rl = (RelativeLayout)findViewById(R.id.adViewarel);
-			boolean n = NetworkUtils.isNetworkAvailable(getApplicationContext());
+			boolean n = com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication.isNetworkAvailable(getApplicationContext());
 			if (n) {
-				com.google.android.gms.ads.i.a(this, getResources().getString(R.string.app_id));
-				com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this, getResources().getString(R.string.admob_native_id));
-				builder.a(new com.google.android.gms.ads.formats.j.b_2() {
+				MobileAds.initialize(this, getResources().getString(R.string.app_id));
+				AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_id));
+				builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					@Override
 					@SuppressLint("InflateParams")
-					public final void a(com.google.android.gms.ads.formats.j unifiedNativeAd) {
-						// Each new ad replaces the stored one. k() is called on the previous ad
+					public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+						// Each new ad replaces the stored one. destroy() is called on the previous ad
 						// before the field is overwritten, so only the latest one stays referenced
 						// here.
 						if (nativeAd != null)
-							nativeAd.k();
+							nativeAd.destroy();
 						nativeAd = unifiedNativeAd;
 						FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
 						UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_188, null);
@@ -101,18 +107,18 @@ public class ACT_COLLAGE_SUB_CATEGORY extends Activity {
 						frameLayout.addView(adView);
 					}
 				});
-				com.google.android.gms.ads.m.a_2 videoOptionsBuilder = new com.google.android.gms.ads.m.a_2();
-				videoOptionsBuilder.a = true;
-				com.google.android.gms.ads.m videoOptions = videoOptionsBuilder.a();
-				com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-				adOptions.e = videoOptions;
-				builder.a(adOptions.a());
+				VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+				videoOptionsBuilder.setStartMuted(true);
+				VideoOptions videoOptions = videoOptionsBuilder.build();
+				NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+				adOptions.setVideoOptions(videoOptions);
+				builder.withNativeAdOptions(adOptions.build());
 
-				builder.a(new com.google.android.gms.ads.b_2() {
+				builder.withAdListener(new AdListener() {
 					@Override
-					public final void a(int errorCode) {
+					public final void onAdFailedToLoad(int errorCode) {
 					}
-				}).a().a(new d_2.a_2().a());
+				}).build().loadAd(new AdRequest.Builder().build());
 			}else
 			{
 				// no ad shown: collapse the ad container
@@ -275,7 +281,7 @@ public class ACT_COLLAGE_SUB_CATEGORY extends Activity {
 	/**
 	 * Binds each asset of the ad into its view and hides views whose asset is null.
 	 */
-	private void populateUnifiedNativeAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView adView) {
+	private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 		adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -284,56 +290,56 @@ public class ACT_COLLAGE_SUB_CATEGORY extends Activity {
 		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-		((TextView) adView.getHeadlineView()).setText(nativeAd.a());
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 		// Missing text assets are hidden with INVISIBLE, so they keep their space and the ad
 		// layout does not shift between ads.
-		if (nativeAd.c() == null) {
+		if (nativeAd.getBody() == null) {
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getBodyView().setVisibility(View.VISIBLE);
-			((TextView) adView.getBodyView()).setText(nativeAd.c());
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 		}
 
-		if (nativeAd.e() == null) {
+		if (nativeAd.getCallToAction() == null) {
 			adView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getCallToActionView().setVisibility(View.VISIBLE);
-			((Button) adView.getCallToActionView()).setText(nativeAd.e());
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 		}
 
-		if (nativeAd.d() == null) {
+		if (nativeAd.getIcon() == null) {
 			// The icon uses GONE instead, so a missing icon frees its space.
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 			adView.getIconView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.g() == null) {
+		if (nativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
 			adView.getStarRatingView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.f() == null) {
+		if (nativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+			((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 			adView.getAdvertiserView().setVisibility(View.VISIBLE);
 		}
 
 		// The ad is attached only after every asset view is registered and filled, so the
 		// registered views show the populated content.
 		adView.setNativeAd(nativeAd);
-		com.google.android.gms.ads.l vc = nativeAd.j();
-		// The video callback is registered only when b() is true for the controller.
-		if (vc.b()) {
-			vc.a(new com.google.android.gms.ads.l.a_2() {
+		VideoController vc = nativeAd.getVideoController();
+		// The video callback is registered only when the ad has video content.
+		if (vc.hasVideoContent()) {
+			vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 				@Override
-				public final void c() {
-					super.c();
+				public final void onVideoEnd() {
+					super.onVideoEnd();
 				}
 			});
 		}
@@ -343,10 +349,10 @@ public class ACT_COLLAGE_SUB_CATEGORY extends Activity {
 	@Override
 	protected void onDestroy() {
 		try{
-			// Mirrors the replacement in the load callback: k() is called on the last held ad when
+			// Mirrors the replacement in the load callback: destroy() is called on the last held ad when
 			// the screen goes away. Exceptions are ignored so super.onDestroy always runs.
 			if (nativeAd != null)
-				nativeAd.k();
+				nativeAd.destroy();
 		}catch(Exception e){}
 		super.onDestroy();
 	}

@@ -30,10 +30,11 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorUtils;
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.EditorApplication;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 import com.thuytrinh.android.collageviews.MaskableFrameLayout;
 import com.thuytrinh.android.collageviews.MultiTouchListener;
+import com.velsavel.photo.editor.EditorUtils;
 
 /**
  * Screen for picking a decorative frame around the current editor bitmap. The photo is shown in a
@@ -129,7 +130,7 @@ public class ACT_PHOTO_EDITOR_FRAME_ACTIVITY extends Activity {
             final RelativeLayout adViewarel = (RelativeLayout) findViewById(R.id.adViewarel);
             // Ads are requested only when a network is available. Otherwise the ad area is
             // collapsed to zero height in the else branch.
-            if (EditorUtils.isNetworkAvailable(getApplicationContext()) ) {
+            if (EditorApplication.isNetworkAvailable(getApplicationContext()) ) {
                 MobileAds.initialize(this, getResources().getString(R.string.app_id));
                 AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_id));
 
@@ -140,7 +141,7 @@ public class ACT_PHOTO_EDITOR_FRAME_ACTIVITY extends Activity {
                         // A newly loaded ad replaces the previous one. The old one is released
                         // first so that only one native ad is held at a time.
                         if (nativeAd != null) {
-                            nativeAd.k();
+                            nativeAd.destroy();
                         }
                         nativeAd = unifiedNativeAd;
                         FrameLayout frameLayout = (FrameLayout) ACT_PHOTO_EDITOR_FRAME_ACTIVITY.this.findViewById(R.id.fl_adplaceholder);
@@ -154,61 +155,61 @@ public class ACT_PHOTO_EDITOR_FRAME_ACTIVITY extends Activity {
                         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
                         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
                         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-                        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.a());
+                        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
                         // Optional ad fields that are missing are hidden. Value 4 is INVISIBLE,
                         // which keeps the layout space. The icon uses 8, GONE, which removes its
                         // space. Value 0 is VISIBLE.
-                        if (unifiedNativeAd.c() == null) {
+                        if (unifiedNativeAd.getBody() == null) {
                             unifiedNativeAdView.getBodyView().setVisibility(4);
                         } else {
                             unifiedNativeAdView.getBodyView().setVisibility(0);
-                            ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.c());
+                            ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
                         }
-                        if (unifiedNativeAd.e() == null) {
+                        if (unifiedNativeAd.getCallToAction() == null) {
                             unifiedNativeAdView.getCallToActionView().setVisibility(4);
                         } else {
                             unifiedNativeAdView.getCallToActionView().setVisibility(0);
-                            ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.e());
+                            ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                         }
-                        if (unifiedNativeAd.d() == null) {
+                        if (unifiedNativeAd.getIcon() == null) {
                             unifiedNativeAdView.getIconView().setVisibility(8);
                         } else {
-                            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.d().a());
+                            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                             unifiedNativeAdView.getIconView().setVisibility(0);
                         }
-                        if (unifiedNativeAd.i() == null) {
+                        if (unifiedNativeAd.getPrice() == null) {
                             unifiedNativeAdView.getPriceView().setVisibility(4);
                         } else {
                             unifiedNativeAdView.getPriceView().setVisibility(0);
-                            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.i());
+                            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
                         }
-                        if (unifiedNativeAd.h() == null) {
+                        if (unifiedNativeAd.getStore() == null) {
                             unifiedNativeAdView.getStoreView().setVisibility(4);
                         } else {
                             unifiedNativeAdView.getStoreView().setVisibility(0);
-                            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.h());
+                            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.getStore());
                         }
-                        if (unifiedNativeAd.g() == null) {
+                        if (unifiedNativeAd.getStarRating() == null) {
                             unifiedNativeAdView.getStarRatingView().setVisibility(4);
                         } else {
-                            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
+                            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
                             unifiedNativeAdView.getStarRatingView().setVisibility(0);
                         }
-                        if (unifiedNativeAd.f() == null) {
+                        if (unifiedNativeAd.getAdvertiser() == null) {
                             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
                         } else {
-                            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.f());
+                            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                             unifiedNativeAdView.getAdvertiserView().setVisibility(0);
                         }
                         // The view must be bound to the ad after all asset views are registered
                         // and filled.
                         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
-                        VideoController videoController = unifiedNativeAd.j();
-                        if (videoController.b()) {
+                        VideoController videoController = unifiedNativeAd.getVideoController();
+                        if (videoController.hasVideoContent()) {
                             videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                                 @Override
-                                public final void c() {
-                                    super.c();
+                                public final void onVideoEnd() {
+                                    super.onVideoEnd();
                                 }
                             });
                         }
@@ -219,10 +220,10 @@ public class ACT_PHOTO_EDITOR_FRAME_ACTIVITY extends Activity {
                 });
 
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-                videoOptionsBuilder.a = true;
+                videoOptionsBuilder.setStartMuted(true);
                 VideoOptions videoOptions = videoOptionsBuilder.build();
                 NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-                adOptionsBuilder.e = videoOptions;
+                adOptionsBuilder.setVideoOptions(videoOptions);
                 adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
                 adLoaderBuilder.withAdListener(new AdListener() {
                     @Override
@@ -391,7 +392,7 @@ public class ACT_PHOTO_EDITOR_FRAME_ACTIVITY extends Activity {
             // Releases the native ad so that it does not outlive the activity. Any exception is
             // ignored so that super.onDestroy always runs.
             if (nativeAd != null) {
-                nativeAd.k();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
         }

@@ -17,11 +17,11 @@ import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
  */
 public final class FontListAdapter extends BaseAdapter {
     Context context;
-    SelectionListener listener;
+    ItemSelectionListener listener;
     private String[] fontNames;
     private int layoutRes;
 
-    public FontListAdapter(Context context, String[] fontNames, SelectionListener selectionListener) {
+    public FontListAdapter(Context context, String[] fontNames, ItemSelectionListener selectionListener) {
         this.context = context;
         this.listener = selectionListener;
         this.layoutRes = R.layout.act_file_003;

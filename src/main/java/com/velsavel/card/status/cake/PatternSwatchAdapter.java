@@ -15,11 +15,11 @@ import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
  */
 public final class PatternSwatchAdapter extends BaseAdapter {
     Context context;
-    SelectionListener listener;
+    ItemSelectionListener listener;
     private int[] colors;
     private int layoutRes;
 
-    public PatternSwatchAdapter(Context context, int[] colors, SelectionListener selectionListener) {
+    public PatternSwatchAdapter(Context context, int[] colors, ItemSelectionListener selectionListener) {
         this.context = context;
         this.listener = selectionListener;
         this.layoutRes = R.layout.act_file_005;

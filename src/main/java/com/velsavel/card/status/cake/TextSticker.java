@@ -42,12 +42,11 @@ public final class TextSticker {
     public TextSticker(String text, String fontPath, int textSize, int color, String fontName, Resources res, Context context) {
         paint = new Paint();
         this.fontPath = fontPath;
-        // this.context is still null here, because it is assigned a few lines below.
+        this.context = context;
         this.paint.setTypeface(FontLoader.loadTypeface(this.context, this.fontPath));
         this.color = color;
         this.text = text;
         firstLayout = true;
-        this.context = context;
         this.fontName = fontName;
         this.textSize = textSize;
         updateScreenSize(res);
@@ -124,7 +123,7 @@ public final class TextSticker {
             } else if (textLeft > screenWidth - 100) {
                 desiredCenterX = screenWidth - 100;
             }
-            if (textBottom > 100) {
+            if (textBottom < 100) {
                 desiredCenterY = 100;
             } else if (textTop > screenHeight - 100) {
                 desiredCenterY = screenHeight - 100;

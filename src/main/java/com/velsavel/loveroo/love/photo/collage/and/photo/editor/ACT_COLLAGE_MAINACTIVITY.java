@@ -3,6 +3,7 @@ package com.velsavel.loveroo.love.photo.collage.and.photo.editor;
 import android.content.Intent;
 import android.view.View;
 
+import com.velsavel.card.status.cake.ACT_COLLAGE_SUB_CATEGORY;
 import com.velsavel.collage.creation.ACT_CREATION_YOUR_PHOTOS;
 import com.velsavel.gallery.ui.picker.GalleryFragment;
 import com.velsavel.photocollage.auto.grid.GridCollageBuilder;
@@ -23,6 +24,12 @@ public class ACT_COLLAGE_MAINACTIVITY extends CollageBaseActivity {
         EasyImage.openGallery(this, 0);
     }
 
+    /** Opens the grid of a love category: 2 Cake on Photo, 3 Love Card, 4 Love Locket. */
+    private void openCategory(int category) {
+        com.velsavel.card.status.cake.EditorApplication.selectedFilter = category;
+        startActivity(new Intent(this, ACT_COLLAGE_SUB_CATEGORY.class));
+    }
+
     @Override
     public void myClickHandler(View view) {
         switch (view.getId()) {
@@ -39,6 +46,15 @@ public class ACT_COLLAGE_MAINACTIVITY extends CollageBaseActivity {
                 fragment = new GalleryFragment();
                 getSupportFragmentManager().beginTransaction().add(R.id.pcpe_main_fragment_container, fragment, "myFragmentTag").commit();
                 fragment.listener = GridCollageBuilder.build(this, fragment);
+                break;
+            case R.id.pcpe_main_cake_on_photo:
+                openCategory(2);
+                break;
+            case R.id.pcpe_main_love_card:
+                openCategory(3);
+                break;
+            case R.id.pcpe_main_love_locket:
+                openCategory(4);
                 break;
             case R.id.pcpe_main_status:
                 // Plain browsing: mode "1" without the pick-for-a-card action.

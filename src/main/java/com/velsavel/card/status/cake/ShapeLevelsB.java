@@ -1,0 +1,8 @@
+package com.velsavel.card.status.cake;
+
+/**
+ * Shape table of a category that has no frames yet.
+ */
+public final class ShapeLevelsB {
+    public static final int[] emptyIndices = {};
+}
