@@ -39,7 +39,7 @@ public class ACT_PHOTO_BLENDER_CROP extends AppCompatActivity {
 
 	private void setActionBarTitle(String actionBarTitle) {
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().a(actionBarTitle);
+			getSupportActionBar().setTitle(actionBarTitle);
 		}
 	}
 

@@ -29,7 +29,7 @@ public final class ImageSaver {
         // Build.VERSION.SDK is the API level as a string.
         Integer sdk = new Integer(Build.VERSION.SDK);
         if (sdk > 4) {
-            int degree = ImageOrientation.getRotationDegrees(filePath);
+            int degree = com.velsavel.card.status.cake.BitmapLoader.getRotationDegrees(filePath);
             if (degree != 0) {
                 matrix.postRotate(degree);
             }

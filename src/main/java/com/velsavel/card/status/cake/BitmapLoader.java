@@ -77,14 +77,14 @@ public final class BitmapLoader {
         }
     }
 
-    private static Bitmap rotateByExif(Bitmap bm, String path) {
+    /** The rotation, in degrees, that the picture's EXIF orientation asks for; 0 without one. */
+    public static int getRotationDegrees(String path) {
         try {
             ExifInterface exif = new ExifInterface(path);
             int orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-            Matrix matrix = new Matrix();
-            float degree;
+            int degree;
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 degree = 90;
             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
@@ -94,6 +94,16 @@ public final class BitmapLoader {
             } else {
                 degree = 0;
             }
+            return degree;
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    private static Bitmap rotateByExif(Bitmap bm, String path) {
+        try {
+            Matrix matrix = new Matrix();
+            float degree = getRotationDegrees(path);
             if (degree == 0) {
                 return bm;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.velsavel.card.status.cake.ACT_COLLAGE_SUB_CATEGORY;
 import com.velsavel.collage.creation.ACT_CREATION_YOUR_PHOTOS;
 import com.velsavel.gallery.ui.picker.GalleryFragment;
+import com.velsavel.photo.blender.ACT_PHOTO_BLENDER_ACTIVITY;
 import com.velsavel.photocollage.auto.grid.GridCollageBuilder;
 import com.velsavel.photocollage.media.CollageBaseActivity;
 import com.velsavel.status.free.ACT_COlLLAGE_STATUS_CATEGORIES;
@@ -46,6 +47,9 @@ public class ACT_COLLAGE_MAINACTIVITY extends CollageBaseActivity {
                 fragment = new GalleryFragment();
                 getSupportFragmentManager().beginTransaction().add(R.id.pcpe_main_fragment_container, fragment, "myFragmentTag").commit();
                 fragment.listener = GridCollageBuilder.build(this, fragment);
+                break;
+            case R.id.pcpe_main_photo_blender:
+                startActivity(new Intent(this, ACT_PHOTO_BLENDER_ACTIVITY.class));
                 break;
             case R.id.pcpe_main_cake_on_photo:
                 openCategory(2);
