@@ -1,7 +1,16 @@
 package com.velsavel.photo.editor;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
+
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * State and helpers shared by the editors.
@@ -31,5 +40,20 @@ public final class EditorUtils {
         int[] location = new int[2];
         view.getLocationInWindow(location);
         return location[1];
+    }
+
+    /**
+     * Writes the picture as a JPEG at quality 90 under external storage + R.string.directory, named
+     * by the time; returns its path, or null when it couldn't be written.
+     */
+    public static String saveJpeg(Context context, Bitmap picture) {
+        String path = Environment.getExternalStorageDirectory().toString() + context.getString(R.string.directory) + System.currentTimeMillis() + ".jpg";
+        new File(path).getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(path)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return path;
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -2,11 +2,9 @@ package com.velsavel.card.status.cake;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -20,9 +18,7 @@ import com.velsavel.photo.editor.EditorUtils;
 import com.velsavel.status.free.ACT_COlLLAGE_STATUS_CATEGORIES;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.List;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;
@@ -135,11 +131,8 @@ public class ACT_CREATE_COLLAGE_ACTIVITY extends AppCompatActivity implements It
 
     /** Writes the card as a JPEG under external storage; the saving screen then opens My Creations. */
     private void save() {
-        String path = Environment.getExternalStorageDirectory().toString() + getString(R.string.directory) + System.currentTimeMillis() + ".jpg";
-        new File(path).getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(path)) {
-            card.getPicture().compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
+        String path = EditorUtils.saveJpeg(this, card.getPicture());
+        if (path == null) {
             Toast.makeText(this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             return;
         }

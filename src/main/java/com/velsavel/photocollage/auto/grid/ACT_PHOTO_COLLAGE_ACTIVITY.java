@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,6 +29,7 @@ import com.velsavel.collage.sticker.StickerFragment;
 import com.velsavel.collage.sticker.StickerView;
 import com.velsavel.filter.photo.effect1.ACT_COlLLAGE_EFFECT_ACT;
 import com.velsavel.filter.photo.effect1.ACT_COlLLAGE_EFFECT_COLLAGE_ACT;
+import com.velsavel.photo.editor.EditorUtils;
 import com.velsavel.photocollage.tiltblur.TiltActivity;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 
@@ -198,14 +198,7 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
 
         @Override
         protected String doInBackground(Integer... params) {
-            String path = Environment.getExternalStorageDirectory().toString() + getString(R.string.directory) + System.currentTimeMillis() + ".jpg";
-            new File(path).getParentFile().mkdirs();
-            try (OutputStream out = new FileOutputStream(path)) {
-                collage.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                return path;
-            } catch (IOException e) {
-                return null;
-            }
+            return EditorUtils.saveJpeg(context, collage);
         }
 
         @Override
