@@ -1,11 +1,12 @@
 /*
  * Small working replacement for the MaskableFrameLayout that the collageviews library carried,
- * which no registry here serves: its children show only where the mask drawable is opaque; with
- * no mask they show whole.
+ * which no registry here serves: its children show only where the mask drawable is opaque, or,
+ * with app:porterduffxfermode="DST_OUT", only where it is clear; with no mask they show whole.
  */
 package com.thuytrinh.android.collageviews;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -14,6 +15,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
+
 public class MaskableFrameLayout extends FrameLayout {
 
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -21,7 +24,10 @@ public class MaskableFrameLayout extends FrameLayout {
 
     public MaskableFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MaskableFrameLayout);
+        boolean clearShows = attributes.getInt(R.styleable.MaskableFrameLayout_porterduffxfermode, 0) == 1;
+        attributes.recycle();
+        maskPaint.setXfermode(new PorterDuffXfermode(clearShows ? PorterDuff.Mode.DST_OUT : PorterDuff.Mode.DST_IN));
     }
 
     public void setMask(int drawableRes) {
