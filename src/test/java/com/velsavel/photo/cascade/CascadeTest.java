@@ -1,13 +1,14 @@
 package com.velsavel.photo.cascade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -29,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CascadeTest {
 
     private static ACT_SQAURE_CASCADE_ACTIVITY openCascade() throws Exception {
@@ -59,7 +62,16 @@ public class CascadeTest {
         cascade.findViewById(R.id.pcpe_cascade_shape).performClick();
         LinearLayout shapes = cascade.findViewById(R.id.pcpe_linearview_frame);
         shapes.getChildAt(1).performClick();
-        assertNotNull(EditorApplication.maskedBitmap);
+        Bitmap layer = EditorApplication.maskedBitmap;
+        int inShape = layer.getPixel(layer.getWidth() / 2, layer.getHeight() / 2);
+        assertEquals(255, Color.alpha(inShape));
+        assertEquals(200, Color.red(inShape), 10);
+        assertEquals(0, Color.alpha(layer.getPixel(1, 1)));
+        View centre = cascade.findViewById(R.id.pcpe_cascade_mask_frame);
+        Bitmap drawn = Bitmap.createBitmap(centre.getWidth(), centre.getHeight(), Bitmap.Config.ARGB_8888);
+        centre.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
+        assertEquals(0, Color.alpha(drawn.getPixel(1, 1)));
 
         cascade.findViewById(R.id.pcpe_cascade_blur_set).performClick();
         assertEquals(View.VISIBLE, cascade.findViewById(R.id.pcpe_cascade_include_effect).getVisibility());
