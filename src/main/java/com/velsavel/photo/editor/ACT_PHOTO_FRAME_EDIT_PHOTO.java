@@ -1370,9 +1370,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                                 }
                                         }
                                     };
-                                    // The loop continues after this, so stickers lower in the
-                                    // stack are still tested for the same tap.
-                                    continue;
+                                    break;
                                 }else{
                                     headerText.setText(getResources().getString(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.string.edit_text));
                                     editMode = 1;
@@ -1417,7 +1415,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                     }
                                     updateText(((StickerView)childView).getColor(), ((StickerView)childView).getFont(), ((StickerView)childView).getText());
                                     ((InputMethodManager)getSystemService("input_method")).showSoftInput(textInput, 1);
-                                    continue;
+                                    break;
 
                                 }
                             }
@@ -1435,7 +1433,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                 if(!waitingDoubleTap || System.currentTimeMillis() - lastTapTime > 300L){
                                     waitingDoubleTap= true;
                                     lastTapTime = System.currentTimeMillis();
-                                    continue;
+                                    break;
                                 }
                             }else{
                                 continue;
@@ -1475,8 +1473,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                 }
                                 updateText(((StickerView) childView).getColor(), ((StickerView) childView).getFont(), ((StickerView) childView).getText());
                                 ((InputMethodManager) getSystemService("input_method")).showSoftInput(textInput, 1);
-                                continue;
                             }
+                            break;
                         }
                     }
                     catch (Exception e) {
@@ -1956,9 +1954,11 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             // New text starts centred, with no shadow, in white and the default font.
             alignButton.setTag(1);
             alignButton.setImageResource(R.drawable.text_align_mian);
+            overlayText.setGravity(17);
             textShadowButton.setTag(0);
             textShadowButton.setImageResource(R.drawable.text_shadow);
             overlayText.setShadowLayer(0.0F, 0.0F, 0.0F, -1);
+            shadowColorMode = false;
             setBottomButtonsClickable(false);
             updateText("#ffffff", EditorUtils.defaultFont, "");
             ((InputMethodManager)getSystemService("input_method")).showSoftInput(textInput, 1);

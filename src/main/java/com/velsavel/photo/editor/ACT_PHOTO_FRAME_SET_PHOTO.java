@@ -692,6 +692,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                             ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
                                         }
                                     }
+                                    break;
                                 }
                             } else {
                                 touchHit = true;
@@ -755,6 +756,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                     applyTextStyle(pcpe_view.getColor(), pcpe_view.getFont(), pcpe_view.getText());
                                     ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
                                 }
+                                break;
                             }
                         }
                     } catch (Exception e) {
@@ -1736,9 +1738,11 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             editText.setText("");
             textAlignButton.setTag(1);
             textAlignButton.setImageResource(R.drawable.text_align_mian);
+            overlayText.setGravity(17);
             textShadowButton.setTag(0);
             textShadowButton.setImageResource(R.drawable.text_shadow);
             overlayText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+            colorForShadow = false;
             setEditorClickable(false);
             applyTextStyle("#ffffff", EditorUtils.defaultFont, "");
             ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);

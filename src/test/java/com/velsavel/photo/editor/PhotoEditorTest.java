@@ -1,7 +1,10 @@
 package com.velsavel.photo.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +15,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,12 +120,19 @@ public class PhotoEditorTest {
 
         editor.findViewById(R.id.pcpe_editor_text).performClick();
         ((EditText) editor.findViewById(R.id.pcpe_editor_edittxt)).setText("Love");
+        editor.findViewById(R.id.pcpe_editor_txtdialog_color_text).performClick();
+        idle();
+        ((RecyclerView) editor.findViewById(R.id.pcpe_editor_recycle_color)).getChildAt(3).performClick();
+        editor.findViewById(R.id.pcpe_editor_txtdialog_shadow).performClick();
         idle();
         shadowOf(editor).clickMenuItem(R.id.menu_crop);
         RelativeLayout canvas = editor.findViewById(R.id.pcpe_editor_main_btm);
         StickerView text = (StickerView) canvas.getChildAt(canvas.getChildCount() - 1);
         assertEquals("Love", text.getText());
         assertTrue(canvas.getChildAt(canvas.getChildCount() - 2) instanceof StickerView);
+        editor.findViewById(R.id.pcpe_editor_text).performClick();
+        assertEquals(Color.WHITE, ((TextView) editor.findViewById(R.id.pcpe_editor_autofittext1)).getCurrentTextColor());
+        shadowOf(editor).clickMenuItem(R.id.menu_crop);
 
         shadowOf(editor).clickMenuItem(R.id.menu_crop);
         Intent share = waitForNextActivity(editor);
@@ -126,6 +140,34 @@ public class PhotoEditorTest {
         String saved = share.getStringExtra("iimage");
         assertTrue(saved.endsWith(".jpg") && saved.contains(app.getString(R.string.directory)));
         assertNotNull(BitmapFactory.decodeFile(saved));
+    }
+
+    @Test
+    public void aTapSelectsTheTopStickerAndItsDeleteHandleRemovesIt() throws Exception {
+        ACT_PHOTO_FRAME_SET_PHOTO editor = openEditor();
+        for (int sticker = 0; sticker < 2; sticker++) {
+            editor.findViewById(R.id.pcpe_editor_stickers).performClick();
+            GridView stickers = ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_grid_sticker);
+            stickers.getAdapter().getView(sticker, null, stickers).findViewById(MaskResources.stickerResources[sticker]).performClick();
+        }
+        idle();
+        RelativeLayout canvas = editor.findViewById(R.id.pcpe_editor_main_btm);
+        StickerView lower = (StickerView) canvas.getChildAt(canvas.getChildCount() - 2);
+        StickerView top = (StickerView) canvas.getChildAt(canvas.getChildCount() - 1);
+        RectF area = top.getContentRect();
+        tap(editor, top, area.centerX(), area.centerY());
+        assertTrue(top.isFocusable());
+        assertFalse(lower.isFocusable());
+        tap(editor, top, area.left, area.top);
+        assertNull(top.getParent());
+        assertSame(lower, canvas.getChildAt(canvas.getChildCount() - 1));
+    }
+
+    private static void tap(Activity activity, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x + at[0], y + at[1], 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + at[0], y + at[1], 0));
     }
 
     @Test
