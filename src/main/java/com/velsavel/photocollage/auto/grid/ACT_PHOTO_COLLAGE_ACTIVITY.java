@@ -87,6 +87,7 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
         collagePanel = (CollagePanel) findViewById(R.id.pcpe_collage_panel);
         int width = getResources().getDisplayMetrics().widthPixels;
         collagePanel.getLayoutParams().height = width;
+        findViewById(R.id.pcpe_collage_sticker_view).getLayoutParams().height = width;
         collagePanel.setPhotos(photos);
 
         int layoutCount = GridCollageHelper.createLayouts(paths.size(), width, width).regions.size();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.SystemClock;
@@ -36,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageToolsTest {
 
     /** The collage editor on two photos, as the picker opens it. */
@@ -91,6 +95,7 @@ public class CollageToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void twoStickersAddedOneRemovedAndSavedWithTheCollage() throws Exception {
         ACT_PHOTO_COLLAGE_ACTIVITY editor = openEditor();
         editor.findViewById(R.id.pcpe_collage_sticker).performClick();
@@ -114,6 +119,11 @@ public class CollageToolsTest {
         editor.findViewById(R.id.pcpe_collage_save).performClick();
         Intent share = PhotoEditorTest.waitForNextActivity(editor);
         assertEquals(ACT_CREATION_LAST_SHARE_ACT.class.getName(), share.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("iimage"));
+        assertEquals(saved.getWidth(), saved.getHeight());
+        int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertEquals(233, Color.red(middle), 12);
+        assertEquals(30, Color.green(middle), 12);
     }
 
     @Test
