@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -20,7 +21,8 @@ import java.util.List;
 /**
  * The card: a photo in each photo area of the frame (polygons in a 600 by 600 space, the photo
  * centred on the area's anchor when the anchor lies in the card), the frame over them and the
- * texts on top. A drag moves the photo of the area it starts in.
+ * texts on top, each in its own box. A drag moves the text it starts on, or else the photo of the
+ * area it starts in.
  */
 public class CardCanvasView extends View {
 
@@ -33,6 +35,7 @@ public class CardCanvasView extends View {
     int selectedArea;
     int backgroundColor = Color.WHITE;
     private float lastX, lastY;
+    private TextSticker draggedText;
 
     public CardCanvasView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,17 +84,45 @@ public class CardCanvasView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        for (TextSticker text : texts) {
-            text.resize(getResources(), new RectF(0, 0, w, h));
+        for (int i = 0; i < texts.size(); i++) {
+            place(i);
         }
     }
 
     void addText(TextSticker text) {
         texts.add(text);
         if (getWidth() > 0) {
-            text.resize(getResources(), new RectF(0, 0, getWidth(), getHeight()));
+            place(texts.size() - 1);
         }
         invalidate();
+    }
+
+    /**
+     * Gives a text its box: centred across the card, at most nine tenths of its width, under the
+     * text before it, or in the middle of the card where there is no room under that one.
+     */
+    private void place(int index) {
+        TextSticker text = texts.get(index);
+        text.paint.setTextSize(text.textSize);
+        text.textSize *= Math.min(1, 0.9f * getWidth() / text.paint.measureText(text.text));
+        text.paint.setTextSize(text.textSize);
+        float width = text.paint.measureText(text.text);
+        Paint.FontMetrics line = text.paint.getFontMetrics();
+        float top = (getHeight() - line.descent + line.ascent) / 2;
+        if (index > 0) {
+            TextSticker before = texts.get(index - 1);
+            float under = before.textBottom + before.paint.descent();
+            if (under - line.ascent + line.descent <= getHeight()) {
+                top = under;
+            }
+        }
+        float left = (getWidth() - width) / 2;
+        text.resize(getResources(), new RectF(left, top, left + width, top - line.ascent));
+    }
+
+    /** A text's box; its bottom is the text's baseline. */
+    static RectF box(TextSticker text) {
+        return new RectF(text.textLeft, text.textTop, text.textRight, text.textBottom);
     }
 
     @Override
@@ -128,12 +159,24 @@ public class CardCanvasView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float scale = getWidth() / SPACE;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            for (int i = shapes.length - 1; i >= 0; i--) {
+            draggedText = null;
+            // The text drawn last is on top, so it takes the touch first.
+            for (int i = texts.size() - 1; i >= 0 && draggedText == null; i--) {
+                if (box(texts.get(i)).contains(event.getX(), event.getY())) {
+                    draggedText = texts.get(i);
+                }
+            }
+            for (int i = shapes.length - 1; i >= 0 && draggedText == null; i--) {
                 if (bounds(i, scale).contains(event.getX(), event.getY())) {
                     selectedArea = i;
                     break;
                 }
             }
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && draggedText != null) {
+            RectF moved = box(draggedText);
+            moved.offset(event.getX() - lastX, event.getY() - lastY);
+            draggedText.resize(getResources(), moved);
+            invalidate();
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && shapes.length > 0) {
             centers[selectedArea].offset((event.getX() - lastX) / scale, (event.getY() - lastY) / scale);
             invalidate();

@@ -1,6 +1,7 @@
 package com.velsavel.card.status.cake;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,14 +64,29 @@ public class CardEditorTest {
         ACT_CREATE_COLLAGE_ACTIVITY editor = Robolectric.buildActivity(ACT_CREATE_COLLAGE_ACTIVITY.class, open).setup().get();
         editor.findViewById(R.id.pcpe_create_photo).performClick();
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(redPhoto()));
-        editor.findViewById(R.id.pcpe_create_text).performClick();
-        AlertDialog textDialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(textDialog).getView()).setText("Happy birthday");
-        textDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (String words : new String[]{"Happy birthday", "With love"}) {
+            editor.findViewById(R.id.pcpe_create_text).performClick();
+            AlertDialog textDialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) shadowOf(textDialog).getView()).setText(words);
+            textDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         PhotoEditorTest.idle();
 
         CardCanvasView card = editor.findViewById(R.id.pcpe_create_card);
-        assertEquals(1, card.texts.size());
+        assertEquals(2, card.texts.size());
+        RectF first = CardCanvasView.box(card.texts.get(0));
+        RectF second = CardCanvasView.box(card.texts.get(1));
+        RectF whole = new RectF(0, 0, card.getWidth(), card.getHeight());
+        assertTrue(whole.contains(first) && whole.contains(second));
+        assertFalse(RectF.intersects(first, second));
+        PointF photoCentre = new PointF();
+        photoCentre.set(((PointF[]) ReflectionHelpers.getField(card, "centers"))[card.selectedArea]);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, first.centerX(), first.centerY(), 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, first.centerX() + 10, first.centerY() - 20, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, first.centerX() + 10, first.centerY() - 20, 0));
+        first.offset(10, -20);
+        assertEquals(first, CardCanvasView.box(card.texts.get(0)));
+        assertEquals(photoCentre, ((PointF[]) ReflectionHelpers.getField(card, "centers"))[card.selectedArea]);
         Bitmap picture = card.getPicture();
         Bitmap frameArt = android.graphics.BitmapFactory.decodeResource(editor.getResources(), frame);
         assertEquals(frameArt.getPixel(2, 2), picture.getPixel(2, 2));
