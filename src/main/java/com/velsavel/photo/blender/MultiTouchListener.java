@@ -38,6 +38,43 @@ final class MultiTouchListener implements View.OnTouchListener {
 		view.setTranslationY(view.getTranslationY() + temp[1]);
 	}
 
+	/** Makes the layer the selected one, as a touch on it or the Layer slider does. */
+	static void selectLayer(final View view) {
+		// Make the touched layer the selected one
+		view.bringToFront();
+		// The listener assumes the touched view is a RelativeLayout with the image at child 0 and
+		// its PaintView at child 1; any other layout fails the casts.
+		RelativeLayout parent_view = (RelativeLayout)view;
+		PaintView paintView = (PaintView) parent_view.getChildAt(1);
+		if (ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView != null) {
+			// Only the selected layer's PaintView can accept erase touches.
+			ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.setTouchEnabled(false);
+		}
+		ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView = paintView;
+		ImageView foregroundImage = (ImageView) parent_view.getChildAt(0);
+		int current_alpha;
+
+		if (Build.VERSION.SDK_INT <= 16) {
+			// On API 16 and below getImageAlpha is unavailable, so the view alpha is used. The
+			// seek bar is inverted, so progress equals max minus alpha.
+			current_alpha = (int) ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.getAlpha();
+			ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.setProgress(ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.getMax() - current_alpha);
+		} else {
+			current_alpha = ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.getImageAlpha();
+			ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.setProgress(ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.getMax() - current_alpha);
+		}
+		ACT_PHOTO_BLENDER_ACTIVITY.currentBitmap = ((BitmapDrawable) foregroundImage.getDrawable()).getBitmap();
+		// The layer's content description must hold an integer string; anything else throws
+		// NumberFormatException.
+		ACT_PHOTO_BLENDER_ACTIVITY.layerProgressSeekBar.setProgress(Integer.parseInt((String) paintView.getContentDescription()));
+		ACT_PHOTO_BLENDER_ACTIVITY.layerMenuItem.setVisible(true);
+		ACT_PHOTO_BLENDER_ACTIVITY.layerOptionsLayout.setVisibility(View.VISIBLE);
+		ACT_PHOTO_BLENDER_ACTIVITY.mainMenuShown = false;
+		ACT_PHOTO_BLENDER_ACTIVITY.mainOptionsLayout.setVisibility(View.GONE);
+		ACT_PHOTO_BLENDER_ACTIVITY.layerSelected = true;
+		ACT_PHOTO_BLENDER_ACTIVITY.extraOptionsLayout.setVisibility(View.GONE);
+	}
+
 	@SuppressLint({
 			"ClickableViewAccessibility",
 			"NewApi"
@@ -194,39 +231,7 @@ final class MultiTouchListener implements View.OnTouchListener {
 			return true;
 		}
 
-		// Make the touched layer the selected one
-		view.bringToFront();
-		// The listener assumes the touched view is a RelativeLayout with the image at child 0 and
-		// its PaintView at child 1; any other layout fails the casts.
-		RelativeLayout parent_view = (RelativeLayout)view;
-		PaintView paintView = (PaintView) parent_view.getChildAt(1);
-		if (ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView != null) {
-			// Only the selected layer's PaintView can accept erase touches.
-			ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.setTouchEnabled(false);
-		}
-		ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView = paintView;
-		ImageView foregroundImage = (ImageView) parent_view.getChildAt(0);
-		int current_alpha;
-
-		if (Build.VERSION.SDK_INT <= 16) {
-			// On API 16 and below getImageAlpha is unavailable, so the view alpha is used. The
-			// seek bar is inverted, so progress equals max minus alpha.
-			current_alpha = (int) ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.getAlpha();
-			ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.setProgress(ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.getMax() - current_alpha);
-		} else {
-			current_alpha = ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.getImageAlpha();
-			ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.setProgress(ACT_PHOTO_BLENDER_ACTIVITY.opacitySeekBar.getMax() - current_alpha);
-		}
-		ACT_PHOTO_BLENDER_ACTIVITY.currentBitmap = ((BitmapDrawable) foregroundImage.getDrawable()).getBitmap();
-		// The layer's content description must hold an integer string; anything else throws
-		// NumberFormatException.
-		ACT_PHOTO_BLENDER_ACTIVITY.layerProgressSeekBar.setProgress(Integer.parseInt((String) paintView.getContentDescription()));
-		ACT_PHOTO_BLENDER_ACTIVITY.layerMenuItem.setVisible(true);
-		ACT_PHOTO_BLENDER_ACTIVITY.layerOptionsLayout.setVisibility(View.VISIBLE);
-		ACT_PHOTO_BLENDER_ACTIVITY.mainMenuShown = false;
-		ACT_PHOTO_BLENDER_ACTIVITY.mainOptionsLayout.setVisibility(View.GONE);
-		ACT_PHOTO_BLENDER_ACTIVITY.layerSelected = true;
-		ACT_PHOTO_BLENDER_ACTIVITY.extraOptionsLayout.setVisibility(View.GONE);
+		selectLayer(view);
 		final int action = event.getAction();
 		int pointerIndex;
 		// Masking getAction with getActionMasked leaves the masked action whenever the index bits

@@ -34,7 +34,7 @@ public final class PaintView extends ImageView implements View.OnTouchListener {
     ArrayList<Integer> strokeWidths = new ArrayList < Integer > ();
     int currentIndex = -1;
     private int strokeWidth = 18;
-    private int defaultStrokeWidth = 18;
+    static int defaultStrokeWidth = 18;
     Bitmap bitmapCopy;
     Canvas drawCanvas;
     Context context;

@@ -97,13 +97,16 @@ public class PhotoBlenderTest {
         touch(layer, MotionEvent.ACTION_MOVE, 40, 30);
         touch(layer, MotionEvent.ACTION_UP, 40, 30);
         assertEquals(30.0f, layer.getTranslationX(), 0.5f);
+        SeekBar layerSlider = blender.findViewById(R.id.pcpe_blender_layer);
+        layerSlider.setProgress(0);
+        shadowOf(layerSlider).getOnSeekBarChangeListener().onStopTrackingTouch(layerSlider);
+        assertEquals("0", ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.getContentDescription());
 
         SeekBar opacity = blender.findViewById(R.id.pcpe_blender_opacity);
         opacity.setProgress(100);
         assertEquals(155, ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView.getImageAlpha());
 
         blender.findViewById(R.id.pcpe_blender_erase).performClick();
-        ((SeekBar) blender.findViewById(R.id.pcpe_blender_brush)).setProgress(10);
         PaintView paintView = ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView;
         touch(paintView, MotionEvent.ACTION_DOWN, 20, 20);
         touch(paintView, MotionEvent.ACTION_MOVE, 60, 20);
