@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.velsavel.collage.creation.ACT_CREATION_IMG_SAVE_ACT;
+import com.velsavel.collage.creation.CreationsTest;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.ACT_COLLAGE_MAINACTIVITY;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 import com.velsavel.photo.editor.PhotoEditorTest;
@@ -121,6 +122,7 @@ public class PhotoBlenderTest {
         Intent saving = shadowOf(blender).getNextStartedActivity();
         assertEquals(ACT_CREATION_IMG_SAVE_ACT.class.getName(), saving.getComponent().getClassName());
         assertTrue(new File(saving.getStringExtra("imagePath")).length() > 0);
+        CreationsTest.assertSavingLeadsToMyCreations(ACT_CREATION_IMG_SAVE_ACT.class, saving);
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.velsavel.collage.creation.ACT_CREATION_FINAL_SAVE_ACT;
+import com.velsavel.collage.creation.CreationsTest;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.ACT_COLLAGE_MAINACTIVITY;
 import com.velsavel.loveroo.love.photo.collage.and.photo.editor.R;
 import com.velsavel.photo.editor.EditorUtils;
@@ -102,6 +103,7 @@ public class CardEditorTest {
         Intent saving = shadowOf(editor).getNextStartedActivity();
         assertEquals(ACT_CREATION_FINAL_SAVE_ACT.class.getName(), saving.getComponent().getClassName());
         assertTrue(new File(saving.getStringExtra("imagePath")).length() > 0);
+        CreationsTest.assertSavingLeadsToMyCreations(ACT_CREATION_FINAL_SAVE_ACT.class, saving);
     }
 
     @Test
