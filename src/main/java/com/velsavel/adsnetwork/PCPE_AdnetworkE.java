@@ -77,8 +77,8 @@ public class PCPE_AdnetworkE extends Activity{
 				@Override
 				public void onClick(View arg0){
 					Intent first = new Intent(getApplicationContext(),ACT_COLLAGE_MAINACTIVITY.class);
-			    	first.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			    	first.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			    	first.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			    	first.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(first);
 					finish();
 				}

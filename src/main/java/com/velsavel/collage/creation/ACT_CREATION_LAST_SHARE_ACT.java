@@ -65,9 +65,12 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
         // Matches on the "_data" column, so only an entry recorded under exactly this absolute
         // path counts as found.
         Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
-        // A null cursor and an empty cursor both lead to insert or null; the cursor is not closed
-        // on this branch.
+        // A null cursor and an empty cursor both lead to insert or null; an empty one is closed
+        // first.
         if (query == null || !query.moveToFirst()) {
+            if (query != null) {
+                query.close();
+            }
             if (file.exists()) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_data", absolutePath);
@@ -276,9 +279,9 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
         @Override
         @SuppressLint("ShowToast")
         public final void onClick(View view) {
-            // The delete result is ignored, so the toast appears even when nothing was removed.
-            new File(ACT_CREATION_LAST_SHARE_ACT.this.imagePath).delete();
-            Toast.makeText(ACT_CREATION_LAST_SHARE_ACT.this, "File deleted successfully", 0).show();
+            // The toast tells whether the file was removed.
+            boolean deleted = new File(ACT_CREATION_LAST_SHARE_ACT.this.imagePath).delete();
+            Toast.makeText(ACT_CREATION_LAST_SHARE_ACT.this, deleted ? "File deleted successfully" : "File not deleted", 0).show();
             ACT_CREATION_LAST_SHARE_ACT activity = ACT_CREATION_LAST_SHARE_ACT.this;
             // Rescans the now-missing path so the media store can drop its entry; the scan runs
             // after this activity finishes.
@@ -326,9 +329,8 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
                 shareIntent.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
                 ACT_CREATION_LAST_SHARE_ACT.this.startActivity(shareIntent);
             } catch (Exception e) {
-                // getMessage can be null, in which case the toString call throws inside this
-                // handler.
-                Log.i("Exception", e.getMessage().toString());
+                // getMessage can be null, so it is logged through String.valueOf.
+                Log.i("Exception", String.valueOf(e.getMessage()));
             }
         }
     }
@@ -391,12 +393,12 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
                 Bitmap bitmap = BitmapFactory.decodeFile(ACT_CREATION_LAST_SHARE_ACT.this.imagePath, options);
                 if (bitmap != null) {
                     try {
-                        // Runs on the UI thread, and an IOException is only logged, so the user
-                        // sees no message on failure.
+                        // Runs on the UI thread; an IOException is logged and told to the user.
                         instance.setBitmap(bitmap);
                         Toast.makeText(ACT_CREATION_LAST_SHARE_ACT.this, "Wallpaper set Successfully", 0).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(ACT_CREATION_LAST_SHARE_ACT.this, "Wallpaper not set", 0).show();
                     }
                 } else {
                     Toast.makeText(ACT_CREATION_LAST_SHARE_ACT.this, "No image was chosen.", 1).show();

@@ -1,9 +1,11 @@
 package com.velsavel.photo.cascade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -106,5 +109,12 @@ public class CascadeTest {
         assertEquals(ACT_COLLAGE_MAINACTIVITY.class.getName(),
                 shadowOf(cascade).getNextStartedActivity().getComponent().getClassName());
         assertTrue(cascade.isFinishing());
+    }
+
+    @Test
+    public void aPickedPhotoWithoutAFilePathGivesNoPath() throws Exception {
+        ACT_SQAURE_CASCADE_ACTIVITY cascade = openCascade();
+        assertNull(EditorApplication.getPathFromUri(cascade, Uri.parse("content://com.android.providers.media.documents/document/image%3A1")));
+        assertNull(EditorApplication.getPathFromUri(cascade, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 99)));
     }
 }

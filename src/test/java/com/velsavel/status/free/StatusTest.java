@@ -72,5 +72,10 @@ public class StatusTest {
         ShadowActivity shadow = shadowOf(list);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(shadow.getResultIntent().getBooleanExtra("text_2", false));
+
+        list = Robolectric.buildActivity(ACT_COlLLAGE_STAUS_LIST.class, open).setup().get();
+        listView = list.findViewById(R.id.pcpe_status_lin_writing_text);
+        listView.performItemClick(listView.getAdapter().getView(0, null, listView), 0, 0);
+        assertTrue(shadowOf(list).getResultIntent().getBooleanExtra("text_2", false));
     }
 }

@@ -132,12 +132,16 @@ public final class EditorApplication extends Application {
         try {
 
             String[] proj = {MediaStore.Images.Media.DATA};
-            // The query can return null, and then the next line throws a NullPointerException. The
+            // A null cursor, a provider without the column and an empty result all give null. The
             // finally block closes the cursor on every path that opened it.
             cursor = context.getContentResolver().query(uri, proj, null, null, null);
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // If the cursor is empty, moveToFirst returns false and getString throws.
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return null;
+            }
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(columnIndex);
 
         } finally {
