@@ -44,6 +44,13 @@ public class ACT_PHOTO_BLENDER_CROP extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// Saved under the key that onCreate reads back when the screen is recreated.
+		outState.putCharSequence("actionBarTitle", getSupportActionBar().getTitle());
+	}
+
+	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		// 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
@@ -56,8 +63,8 @@ public class ACT_PHOTO_BLENDER_CROP extends AppCompatActivity {
 		this.toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(this.toolbar);
 		getSupportActionBar();
-		// A restored bundle is expected to hold "actionBarTitle"; on first launch the fixed title
-		// is used.
+		// A restored bundle holds "actionBarTitle", which onSaveInstanceState writes; on first
+		// launch the fixed title is used.
 		setActionBarTitle(bundle == null ? "Crop Photo" : (String) bundle.getCharSequence("actionBarTitle"));
 		this.doneIcon = ContextCompat.getDrawable(this, R.drawable.ucrop_ic_done);
 		// The "uri" extra is read as a file path. decodeFile returns null for an unreadable path,
@@ -75,9 +82,10 @@ public class ACT_PHOTO_BLENDER_CROP extends AppCompatActivity {
 		float widthToheight = (imageWidth * 1.0F) / imageHeight;
 		float heightTowidth = (imageHeight * 1.0F) / imageWidth;
 		// Fit the image to the screen while keeping its aspect ratio
-		if (imageWidth > screenwidth || (!(imageHeight > screenHeight) && (widthToheight > 0.75F || !(heightTowidth > 1.5F)))) {
+		if ((imageWidth > screenwidth || (!(imageHeight > screenHeight) && (widthToheight > 0.75F || !(heightTowidth > 1.5F))))
+				&& heightTowidth * screenwidth <= screenHeight) {
 			// Width is pinned to the screen and height follows the image ratio: on a 1080-wide
-			// screen a 1200x1600 image becomes 1080x1440. The result can exceed the screen height.
+			// screen a 1200x1600 image becomes 1080x1440, where that height still fits the screen.
 			screenHeight = (float) (heightTowidth * screenwidth);
 		} else {
 			// Height is pinned to the screen and width follows the ratio.

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Build;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class ImageSaver {
 
@@ -59,10 +59,12 @@ public final class ImageSaver {
 		return bitmapOptions;
 	}
 
-	public static void saveAsPng(final String fileSrcPath, final String filePathDest, final int screenMaxSize) throws FileNotFoundException {
+	public static void saveAsPng(final String fileSrcPath, final String filePathDest, final int screenMaxSize) throws IOException {
 		final Bitmap bitmap = loadScaledBitmap(fileSrcPath, screenMaxSize);
-		// PNG ignores the quality argument.
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(filePathDest));
+		// PNG ignores the quality argument. The stream is closed once written.
+		try (FileOutputStream out = new FileOutputStream(filePathDest)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
 
 	/**

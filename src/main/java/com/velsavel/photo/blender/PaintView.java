@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -122,8 +123,14 @@ public final class PaintView extends ImageView implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        touchX = event.getX();
-        touchY = event.getY();
+        // The bitmap is shown through the image matrix (scaled and centred), so the touch is
+        // mapped back through its inverse onto the bitmap that is erased.
+        float[] touch = {event.getX(), event.getY()};
+        Matrix viewToBitmap = new Matrix();
+        getImageMatrix().invert(viewToBitmap);
+        viewToBitmap.mapPoints(touch);
+        touchX = touch[0];
+        touchY = touch[1];
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 drawing = true;
@@ -141,6 +148,7 @@ public final class PaintView extends ImageView implements View.OnTouchListener {
                 historyPath.lineTo(touchX, touchY);
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 currentPath.lineTo(touchX, touchY);
                 historyPath.lineTo(touchX, touchY);

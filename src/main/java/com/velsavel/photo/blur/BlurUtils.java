@@ -33,8 +33,12 @@ public final class BlurUtils {
         blur.setRadius(radius);
         blur.setInput(tmpIn);
         blur.forEach(tmpOut);
-        // The RenderScript context is never destroyed here.
         tmpOut.copyTo(outputBitmap);
+        // The allocations, the script and the RenderScript context are released once copied.
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blur.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }

@@ -265,6 +265,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 
 							}
 						} catch (Exception e) {
+							Toast.makeText(getApplicationContext(), "Couldn't handle this image", Toast.LENGTH_SHORT).show();
 						}
 					}
 					return;
@@ -395,8 +396,8 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar();
-		// A restored title is read from the saved state under "actionBarTitle". Nothing in this
-		// class writes that key.
+		// A restored title is read from the saved state under "actionBarTitle", which
+		// onSaveInstanceState writes.
 		setActionBarTitle(savedInstanceState == null ? "Photo Cascade" : (String) savedInstanceState
 				.getCharSequence("actionBarTitle"));
 		this.doneIcon = ContextCompat.getDrawable(this, R.drawable.ucrop_ic_done);
@@ -887,6 +888,13 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setTitle(title);
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// Saved under the key that onCreate reads back when the screen is recreated.
+		outState.putCharSequence("actionBarTitle", getSupportActionBar().getTitle());
 	}
 
 	public boolean onOptionsItemSelected(final MenuItem item) {

@@ -179,6 +179,7 @@ public final class TiltBlurEffect {
                     frameFadeAlpha = maxAlpha;
                 }
             }
+            boolean alphaChanged = fadePaint.getAlpha() != frameFadeAlpha;
             fadePaint.setAlpha(frameFadeAlpha);
             boolean animating = true;
             // Frames can overshoot 51 because of skipping. Any frame at or past the end stops the
@@ -191,8 +192,8 @@ public final class TiltBlurEffect {
             if (animating) {
                 hostView.postDelayed(this, frameDelayMs);
             }
-            // Redraws are skipped on plateau frames because the alpha has not changed there.
-            if (frameFadeAlpha != maxAlpha) {
+            // Redraws are skipped on frames where the alpha has not changed, as on the plateau.
+            if (alphaChanged) {
                 hostView.invalidate();
             }
             lastFrameTime = System.nanoTime();

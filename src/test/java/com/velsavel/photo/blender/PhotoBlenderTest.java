@@ -43,10 +43,14 @@ public class PhotoBlenderTest {
 
     /** A photo, red on the left and blue on the right. */
     private static File photo(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        return photo(name, 200, 100);
+    }
+
+    private static File photo(String name, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        for (int x = 100; x < 200; x++) {
-            for (int y = 0; y < 100; y++) {
+        for (int x = width / 2; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 bitmap.setPixel(x, y, Color.BLUE);
             }
         }
@@ -62,9 +66,9 @@ public class PhotoBlenderTest {
     }
 
     /** Add Photo: the picker answers with the photo, the crop screen's Done hands its crop back. */
-    private static ACT_PHOTO_BLENDER_CROP addLayer(ACT_PHOTO_BLENDER_ACTIVITY blender, String name) throws Exception {
+    private static ACT_PHOTO_BLENDER_CROP addLayer(ACT_PHOTO_BLENDER_ACTIVITY blender, File photo) throws Exception {
         blender.findViewById(R.id.pcpe_blender_add).performClick();
-        shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(name))));
+        shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent cropIntent = shadowOf(blender).getNextStartedActivity();
         ACT_PHOTO_BLENDER_CROP crop = Robolectric.buildActivity(ACT_PHOTO_BLENDER_CROP.class, cropIntent).setup().get();
         PhotoEditorTest.idle();
@@ -85,8 +89,8 @@ public class PhotoBlenderTest {
         menu.findViewById(R.id.pcpe_main_photo_blender).performClick();
         ACT_PHOTO_BLENDER_ACTIVITY blender = Robolectric.buildActivity(ACT_PHOTO_BLENDER_ACTIVITY.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         PhotoEditorTest.idle();
-        ACT_PHOTO_BLENDER_CROP crop = addLayer(blender, "first.png");
-        addLayer(blender, "second.png");
+        ACT_PHOTO_BLENDER_CROP crop = addLayer(blender, photo("first.png"));
+        addLayer(blender, photo("second.png"));
         FrameLayout layers = blender.findViewById(R.id.pcpe_blender_layers);
         assertEquals(2, layers.getChildCount());
         Bitmap cropped = ACT_PHOTO_BLENDER_CROP.croppedImage;
@@ -123,6 +127,23 @@ public class PhotoBlenderTest {
         assertEquals(ACT_CREATION_IMG_SAVE_ACT.class.getName(), saving.getComponent().getClassName());
         assertTrue(new File(saving.getStringExtra("imagePath")).length() > 0);
         CreationsTest.assertSavingLeadsToMyCreations(ACT_CREATION_IMG_SAVE_ACT.class, saving);
+    }
+
+    @Test
+    public void eraseOnAPhotoShownScaledDownClearsWhereTouched() throws Exception {
+        ACT_PHOTO_BLENDER_ACTIVITY blender = Robolectric.buildActivity(ACT_PHOTO_BLENDER_ACTIVITY.class).setup().get();
+        addLayer(blender, photo("tall.png", 100, 300));
+        PaintView paintView = ACT_PHOTO_BLENDER_ACTIVITY.currentPaintView;
+        Bitmap erasable = ((BitmapDrawable) paintView.getDrawable()).getBitmap();
+        float[] centre = {erasable.getWidth() / 2f, erasable.getHeight() * 0.75f};
+        paintView.getImageMatrix().mapPoints(centre);
+        assertTrue(paintView.getHeight() < erasable.getHeight());
+
+        blender.findViewById(R.id.pcpe_blender_erase).performClick();
+        touch(paintView, MotionEvent.ACTION_DOWN, centre[0], centre[1]);
+        touch(paintView, MotionEvent.ACTION_UP, centre[0], centre[1]);
+        paintView.draw(new Canvas(Bitmap.createBitmap(paintView.getWidth(), paintView.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(Color.TRANSPARENT, erasable.getPixel(erasable.getWidth() / 2, erasable.getHeight() * 3 / 4));
     }
 
     @Test
