@@ -22,6 +22,11 @@ public final class BitmapLoader {
             BitmapFactory.Options dimOptions = new BitmapFactory.Options();
             dimOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(stdFIS, null, dimOptions);
+            try {
+                stdFIS.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             int exifOrientation = 0;
             try {
                 ExifInterface exif = new ExifInterface(path);

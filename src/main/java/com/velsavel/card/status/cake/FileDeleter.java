@@ -12,9 +12,11 @@ public final class FileDeleter {
         // The separator is appended so that the path is treated as a directory.
         if ((file = new File((path.endsWith(File.separator) ? path : new StringBuilder(String.valueOf(path)).append(File.separator).toString()))).exists() && file.isDirectory()) {
             File[] files = file.listFiles();
+            // listFiles can return null, for example on an I/O error; that counts as a failure.
+            if (files == null) {
+                return false;
+            }
             boolean success = true;
-            // listFiles can return null, for example on an I/O error, and this loop would then
-            // throw.
             for (int i = 0; i < files.length; i++) {
                 success = files[i].isFile()
                         ? FileDeleter.deleteFileIfPresent(files[i].getAbsolutePath())

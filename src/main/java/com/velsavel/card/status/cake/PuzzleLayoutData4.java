@@ -95,7 +95,7 @@ public final class PuzzleLayoutData4 extends Application {
         },
         /* 7 : 3 Parts — Left, Right Top, Right Bottom */
         {
-            new float[][]{new float[]{0, 0}, new float[]{272, 0}, new float[]{270, 600}, new float[]{0, 600}, new float[]{0, 0}},
+            new float[][]{new float[]{0, 0}, new float[]{272, 0}, new float[]{272, 600}, new float[]{0, 600}, new float[]{0, 0}},
             new float[][]{new float[]{272, 0}, new float[]{600, 0}, new float[]{600, 260}, new float[]{272, 260}, new float[]{272, 0}},
             new float[][]{new float[]{272, 260}, new float[]{600, 260}, new float[]{600, 600}, new float[]{272, 600}, new float[]{272, 260}},
         },
@@ -111,7 +111,7 @@ public final class PuzzleLayoutData4 extends Application {
             new float[][]{new float[]{0, 0}, new float[]{238, 0}, new float[]{238, 364}, new float[]{0, 364}, new float[]{0, 0}},
             new float[][]{new float[]{238, 0}, new float[]{600, 0}, new float[]{600, 236}, new float[]{238, 236}, new float[]{238, 0}},
             new float[][]{new float[]{0, 364}, new float[]{400, 364}, new float[]{400, 600}, new float[]{0, 600}, new float[]{0, 364}},
-            new float[][]{new float[]{400, 235}, new float[]{600, 235}, new float[]{600, 600}, new float[]{400, 600}, new float[]{400, 235}},
+            new float[][]{new float[]{400, 236}, new float[]{600, 236}, new float[]{600, 600}, new float[]{400, 600}, new float[]{400, 236}},
         },
     };
 

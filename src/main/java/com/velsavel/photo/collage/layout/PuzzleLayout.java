@@ -192,14 +192,13 @@ public final class PuzzleLayout extends LayoutBase {
         float x592 = w * 0.59173554f;
         float y274 = h * 0.27355373f;
         linkedList.add(new PointF[]{new PointF(x273, y0), new PointF(x727, y0), new PointF(x592, y274), new PointF(x404, y275)});
-        // This corner cell has five points; its y at x727 is written inline with 0.4090909f, a
-        // value no other cell uses.
-        linkedList.add(new PointF[]{new PointF(x727, y0), new PointF(x100, y0), new PointF(x100, y273), new PointF(x727, h * 0.4090909f), new PointF(x592, y274)});
+        float x725 = w * 0.7247934f;
+        float y404 = h * 0.40413222f;
+        // This corner cell has five points; its inner corner is the right cell's and the octagon's.
+        linkedList.add(new PointF[]{new PointF(x727, y0), new PointF(x100, y0), new PointF(x100, y273), new PointF(x725, y404), new PointF(x592, y274)});
         float y727 = 0.72727275f * h;
         float x726 = w * 0.7264463f;
         float y592 = h * 0.59173554f;
-        float x725 = w * 0.7247934f;
-        float y404 = h * 0.40413222f;
         linkedList.add(new PointF[]{new PointF(x100, y273), new PointF(x100, y727), new PointF(x726, y592), new PointF(x725, y404)});
         PointF[] bottomRightCell = new PointF[5];
         bottomRightCell[0] = new PointF(x726, y592);

@@ -112,7 +112,7 @@ public final class TemplateLayouts extends LayoutBase {
         //7 Masked inset
         List<PointF[]> parallelogram_areas = new ArrayList<>();
         parallelogram_areas.add(new PointF[]{new PointF(0 * width, 1 * height), new PointF(0 * width, 0 * height), new PointF(1 * width, 0 * height), new PointF(1 * width, 1 * height)});
-        parallelogram_areas.add(new PointF[]{new PointF(0.5f * width, 0.5f * height), new PointF(0.5f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.5f * height)});
+        parallelogram_areas.add(new PointF[]{new PointF(0.45f * width, 0.45f * height), new PointF(0.45f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.9333333f * height), new PointF(0.9333333f * width, 0.45f * height)});
         Region region5 = new Region(parallelogram_areas);
         region5.masks.add(new MaskItem(1, R.drawable.mask_for_collage_1));
         region5.setOverlayIndex(1);

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -29,6 +30,7 @@ import com.velsavel.photo.editor.PhotoEditorTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +131,19 @@ public class GridCollageTest {
                 assertTrue(layout.overlayIndex < photos);
                 for (MaskItem mask : layout.masks) {
                     assertTrue(mask.shapeIndex < photos);
+                }
+            }
+        }
+        // In the nine-photo set every corner inside the canvas is shared by two pieces or more.
+        for (Region layout : GridCollageHelper.createLayouts(9, 600, 600).regions) {
+            for (PointF[] shape : layout.shapes) {
+                for (PointF corner : shape) {
+                    int sharing = 0;
+                    for (PointF[] other : layout.shapes) {
+                        sharing += Arrays.asList(other).contains(corner) ? 1 : 0;
+                    }
+                    boolean inside = corner.x > 0 && corner.x < 600 && corner.y > 0 && corner.y < 600;
+                    assertTrue(layout.shapes.indexOf(shape) + " " + corner, !inside || sharing >= 2);
                 }
             }
         }
