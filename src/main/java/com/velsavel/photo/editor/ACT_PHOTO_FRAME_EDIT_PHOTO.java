@@ -168,7 +168,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
     private int savedVintage = 0;
     private int savedTemperature = 6;
     private int savedShadow = 0;
-    private int savedShadowAlt = 0;
+    private int savedSharpen = 0;
     public static Bitmap sourceBitmap;
     public static Bitmap galleryBitmap;
     private boolean waitingDoubleTap=false;
@@ -390,9 +390,15 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             editorLayout.draw(new Canvas(bitmap));
             EditorUtils.savedBitmap = bitmap;
             OutputStream stream = new FileOutputStream(path);
-            trimTransparent(EditorUtils.savedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            stream.flush();
-            stream.close();
+            try
+            {
+                trimTransparent(EditorUtils.savedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                stream.flush();
+            }
+            finally
+            {
+                stream.close();
+            }
         }
         catch(FileNotFoundException e)
         {
@@ -1115,9 +1121,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 savedExposure = exposureProgress;
                 savedContrast = contrastProgress;
                 savedHighlight = highlightProgress;
-                // savedShadowAlt receives the shadow value but is never read here. The cancel path
-                // restores from savedShadow.
-                savedShadow = (savedShadowAlt = shadowProgress);
+                savedShadow = shadowProgress;
+                savedSharpen = sharpenProgress;
                 savedTemperature = temperatureProgress;
                 savedVintage = vintageProgress;
                 // Confirming the adjustments bakes the rendered view into sourceBitmap. Later
@@ -1130,9 +1135,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 exposureProgress = savedExposure;
                 contrastProgress = savedContrast;
                 highlightProgress = savedHighlight;
-                // Cancelling writes savedShadow into both sharpenProgress and shadowProgress. No
-                // saved sharpen value is kept.
-                shadowProgress = (sharpenProgress = savedShadow);
+                shadowProgress = savedShadow;
+                sharpenProgress = savedSharpen;
                 temperatureProgress = savedTemperature;
                 vintageProgress = savedVintage;
                 applyAdjustments();
@@ -1172,7 +1176,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
 
         // Back is handled in this order: first close the bottom list, then the mask fragment, then
         // the current edit mode. Each step consumes the key, so one press undoes one layer.
-        if(bottomRecycler!= null && bottomRecycler.isShown())
+        if(keyCode == 4 && bottomRecycler!= null && bottomRecycler.isShown())
         {
             bottomRecycler.setVisibility(android.view.View.GONE);
             return true;
@@ -1183,9 +1187,10 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             if(editMode ==0)
             {
                 // saveRequested is cleared before the dialog is shown and set again only if "yes"
-                // is chosen there.
+                // is chosen there. The key is consumed, so its release does not show a second one.
                 saveRequested = false;
                 onBackPressed();
+                return true;
             } else
             if(editMode ==1)
             {
@@ -1214,7 +1219,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 exposureProgress = savedExposure;
                 contrastProgress = savedContrast;
                 highlightProgress = savedHighlight;
-                shadowProgress = (sharpenProgress = savedShadow);
+                shadowProgress = savedShadow;
+                sharpenProgress = savedSharpen;
                 temperatureProgress = savedTemperature;
                 vintageProgress = savedVintage;
                 applyAdjustments();
@@ -1285,7 +1291,12 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             }
         }
         catch(Exception exception) { }
-        // The sticker bitmaps and the static bitmaps stay referenced after this call.
+        // The static sticker container is let go when it is this screen's, so it does not keep
+        // the screen alive; the static bitmaps stay referenced after this call.
+        if(stickerContainer == findViewById(R.id.pcpe_editor_main_btm))
+        {
+            stickerContainer = null;
+        }
         System.gc();
         super.onDestroy();
     }

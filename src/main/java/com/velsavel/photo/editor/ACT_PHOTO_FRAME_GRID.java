@@ -51,6 +51,13 @@ public class ACT_PHOTO_FRAME_GRID extends AppCompatActivity {
    }
 
    @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      // Saved under the key that onCreate reads back when the screen is recreated.
+      outState.putCharSequence("actionBarTitle", this.getSupportActionBar().getTitle());
+   }
+
+   @Override
    @SuppressLint({"NewApi"})
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
@@ -65,7 +72,7 @@ public class ACT_PHOTO_FRAME_GRID extends AppCompatActivity {
       if (bundle == null) {
          title = "Select Photo Frame";
       } else {
-         // If the saved state has no "actionBarTitle" entry, title becomes null.
+         // onSaveInstanceState keeps the title under "actionBarTitle".
          title = (String)bundle.getCharSequence("actionBarTitle");
       }
 

@@ -1511,7 +1511,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         actionBar = getSupportActionBar();
-        if (effectsRecycler != null && effectsRecycler.isShown()) {
+        if (i == 4 && effectsRecycler != null && effectsRecycler.isShown()) {
             effectsRecycler.setVisibility(View.GONE);
             return true;
         } else if (i == 4) {
@@ -1519,6 +1519,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             if (i2 == 0) {
                 saveRequested = false;
                 onBackPressed();
+                return true;
             } else if (i2 == 1) {
                 clearStickerEditing();
                 editState = 0;
@@ -1638,17 +1639,18 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             headerText.setText(getResources().getString(R.string.editphoto));
             setEditorClickable(true);
         } else if (i == 3) {
-            // Confirming stores the current levels as the restore point and bakes the filtered
-            // preview into sourceImage, so later adjustments build on it.
+            // Confirming bakes the filtered preview into sourceImage, so later adjustments build on
+            // it; the levels and their restore point then start again from neutral, so the
+            // confirmed levels are not applied a second time.
             if (menuItem.getItemId() == R.id.menu_crop) {
-                savedExposure = exposureLevel;
-                savedContrast = contrastLevel;
-                savedHighlights = highlightLevel;
-                savedShadow = shadowLevel;
-                savedSharpen = sharpenLevel;
-                savedTemperature = temperatureLevel;
-                savedVintage = vintageLevel;
                 sourceImage = captureFilterPreview();
+                savedExposure = exposureLevel = 6;
+                savedContrast = contrastLevel = 0;
+                savedHighlights = highlightLevel = 0;
+                savedShadow = shadowLevel = 0;
+                savedSharpen = sharpenLevel = 0;
+                savedTemperature = temperatureLevel = 6;
+                savedVintage = vintageLevel = 0;
             } else {
                 exposureLevel = savedExposure;
                 contrastLevel = savedContrast;

@@ -171,16 +171,23 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void cancellingTheSlidersRestoresTheConfirmedSharpness() throws Exception {
+    public void confirmedSlidersStayInThePictureAndAreNotAppliedAgain() throws Exception {
         ACT_PHOTO_FRAME_SET_PHOTO editor = openEditor();
         editor.findViewById(R.id.pcpe_editor_adjustment).performClick();
         slide(editor, R.id.pcpe_editor_img_sharpen, 5);
         shadowOf(editor).clickMenuItem(R.id.menu_crop);
 
         editor.findViewById(R.id.pcpe_editor_adjustment).performClick();
+        slide(editor, R.id.pcpe_editor_img_exposure, 8);
+        GPUImageFilterGroup adjustments = ReflectionHelpers.getField(editor.gpuImage, "filter");
+        assertEquals(1, adjustments.getFilters().size());
         slide(editor, R.id.pcpe_editor_img_sharpen, 9);
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(5, (int) ReflectionHelpers.getField(editor, "sharpenLevel"));
+        assertFalse(ReflectionHelpers.getField(editor.gpuImage, "filter") instanceof GPUImageFilterGroup);
+
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

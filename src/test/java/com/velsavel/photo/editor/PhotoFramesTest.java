@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,5 +90,14 @@ public class PhotoFramesTest {
         ACT_PHOTO_FRAME_EDIT_PHOTO editor = openFrame(R.id.pcpe_love_frame_landscap1, R.drawable.love_frame_landscap_1);
         RelativeLayout frameArea = editor.findViewById(R.id.pcpe_editor_main_btm);
         assertEquals(4.0 / 3.0, (double) frameArea.getWidth() / frameArea.getHeight(), 0.02);
+    }
+
+    @Test
+    public void backAsksOnceWhetherToSave() throws Exception {
+        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openFrame(R.id.pcpe_love_frame_portrait_1, R.drawable.love_frame_portrait_1);
+        int shown = ShadowDialog.getShownDialogs().size();
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 }
