@@ -380,7 +380,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 + getString(R.string.directory)
                 + System.currentTimeMillis() + ".jpg";
         // The result of mkdirs is ignored. If the directory cannot be created, the stream below
-        // fails and only a stack trace is printed.
+        // fails, a stack trace is printed and the path comes back empty.
         new File(path).getParentFile().mkdirs();
         try
         {
@@ -392,8 +392,10 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             OutputStream stream = new FileOutputStream(path);
             try
             {
-                trimTransparent(EditorUtils.savedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                // compress answers false when the stream can't take the picture, a full disk for one.
+                boolean written = trimTransparent(EditorUtils.savedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
                 stream.flush();
+                return written ? path : "";
             }
             finally
             {
@@ -408,9 +410,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         {
             e.printStackTrace();
         }
-        // The path is returned even if writing failed, so the caller's empty-string check only
-        // catches an empty path.
-        return path;
+        // An empty path tells the caller that writing failed.
+        return "";
     }
 
     private static void deselectStickers()

@@ -278,7 +278,8 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
 
     /**
      * Renders the whole editor layout, image plus stickers, and writes it as JPEG at quality 90
-     * under external storage. JPEG keeps no alpha channel.
+     * under external storage. JPEG keeps no alpha channel. The path is empty when nothing could be
+     * written.
      */
     private String saveEditedBitmap() {
         // The file name is the current time in milliseconds, so each save makes a new file.
@@ -290,15 +291,17 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             editorLayout.draw(new Canvas(bitmap));
             EditorUtils.savedBitmap = bitmap;
             OutputStream fileOutputStream = new FileOutputStream(path);
-            ACT_PHOTO_FRAME_SET_PHOTO.trimTransparent(EditorUtils.savedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            // compress answers false when the stream can't take the picture, a full disk for one.
+            boolean written = ACT_PHOTO_FRAME_SET_PHOTO.trimTransparent(EditorUtils.savedBitmap).compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            return written ? path : "";
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
-        return path;
+        return "";
     }
 
     /**
@@ -903,14 +906,15 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         if (!openedOnLoaded) {
             sourceImage = BitmapLoader.decodeFile(new File(intent.getData().getPath()).getAbsolutePath());
         }
-        // If no bitmap is available, only the toast is shown and the rest of the set-up is
-        // skipped, so every view field below stays null.
+        // If no bitmap is available, the toast is shown and the editor closes, as the rest of the
+        // set-up is skipped and every view field below stays null.
         if (sourceImage == null) {
             try {
                 Toast.makeText(this, "Couldn't handle this image, It has large size!", 0).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            finish();
         } else {
             // Wider images are scaled down to the screen width with the same aspect ratio. For
             // example, 2160x1440 on a 1080 px screen becomes 1080x720. Narrower images are not

@@ -50,8 +50,7 @@ public final class EditorUtils {
         String path = Environment.getExternalStorageDirectory().toString() + context.getString(R.string.directory) + System.currentTimeMillis() + ".jpg";
         new File(path).getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(path)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            return path;
+            return picture.compress(Bitmap.CompressFormat.JPEG, 90, out) ? path : null;
         } catch (IOException e) {
             return null;
         }

@@ -17,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -46,7 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,10 +82,29 @@ public class PhotoEditorTest {
         return next;
     }
 
+    /** Saves can't be written: a plain file stands where the app's folder would be made. */
+    public static void blockSaveFolder() throws Exception {
+        String folder = RuntimeEnvironment.getApplication().getString(R.string.directory);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), folder).createNewFile());
+    }
+
+    /** The save's answer: the toast it shows, once the background work is done. */
+    public static String waitForToast() throws Exception {
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static ACT_PHOTO_FRAME_SET_PHOTO openEditor() throws Exception {
+        return openEditor(croppedPhoto());
+    }
+
+    private static ACT_PHOTO_FRAME_SET_PHOTO openEditor(File photo) {
         EditorApplication.isLoaded = false;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ACT_PHOTO_FRAME_SET_PHOTO.class)
-                .setData(Uri.fromFile(croppedPhoto()));
+                .setData(Uri.fromFile(photo));
         ACT_PHOTO_FRAME_SET_PHOTO editor = Robolectric.buildActivity(ACT_PHOTO_FRAME_SET_PHOTO.class, open).setup().get();
         idle();
         return editor;
@@ -140,6 +162,26 @@ public class PhotoEditorTest {
         String saved = share.getStringExtra("iimage");
         assertTrue(saved.endsWith(".jpg") && saved.contains(app.getString(R.string.directory)));
         assertNotNull(BitmapFactory.decodeFile(saved));
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenIsToldAndOpensNoShareScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ACT_PHOTO_FRAME_SET_PHOTO editor = openEditor();
+        blockSaveFolder();
+        shadowOf(editor).clickMenuItem(R.id.menu_crop);
+        assertEquals("Couldn't save photo, error", waitForToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoThatCannotBeDecodedClosesTheEditor() throws Exception {
+        File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        assertTrue(openEditor(broken).isFinishing());
     }
 
     @Test

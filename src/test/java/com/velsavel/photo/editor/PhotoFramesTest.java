@@ -2,6 +2,7 @@ package com.velsavel.photo.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -83,6 +84,16 @@ public class PhotoFramesTest {
         Intent share = PhotoEditorTest.waitForNextActivity(editor);
         assertEquals(ACT_CREATION_LAST_SHARE_ACT.class.getName(), share.getComponent().getClassName());
         assertNotNull(BitmapFactory.decodeStream(new FileInputStream(share.getStringExtra("iimage"))));
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenIsToldAndOpensNoShareScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openFrame(R.id.pcpe_love_frame_portrait_1, R.drawable.love_frame_portrait_1);
+        PhotoEditorTest.blockSaveFolder();
+        shadowOf(editor).clickMenuItem(R.id.menu_crop);
+        assertEquals("Couldn't save photo, error", PhotoEditorTest.waitForToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
