@@ -76,9 +76,8 @@ public final class GalleryAdapter extends BaseAdapter {
         }
 
 		@Override
-		public final Object doInBackground2(Object[] param) {
+		public final Object doInBackground(Object[] param) {
 			this.taskId = ((Long[]) param)[0];
-			GalleryItem item = this.item;
 			return ThumbnailLoader.getThumbnail(item.imageId, item.imagePath, item.orientation);
 		}
 		
@@ -102,8 +101,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	    if (imageView != null) {
 	        Drawable drawable = imageView.getDrawable();
 	        if (drawable instanceof AsyncDrawable) {
-	        	AsyncDrawable obj = (AsyncDrawable) drawable;
-	            return obj.getTask();
+	            return ((AsyncDrawable) drawable).getTask();
 	        }
 	    }
 	    return null;
@@ -129,8 +127,8 @@ public final class GalleryAdapter extends BaseAdapter {
 			holder = ( ViewHolder )convertView.getTag();
 		}
 
-		String str = items.get( position).folderName;
-		if (str == null || str.length() == 0 )
+		String folderName = items.get( position).folderName;
+		if (folderName == null || folderName.length() == 0 )
 		{
 			if( holder.textContainer.getVisibility() == View.VISIBLE )
 				holder.textContainer.setVisibility( View.GONE );
@@ -183,9 +181,8 @@ public final class GalleryAdapter extends BaseAdapter {
 	    
 	    if (loadBackTask) {
 	        loadTask = new ImageLoadTask(imageView, items.get(position));
-	        AsyncDrawable obj = new AsyncDrawable(this.context.getResources(), placeholder, loadTask);
-	        imageView.setImageDrawable(obj);
-	        loadTask.execute2((Long[])new Long[] {taskId});
+	        imageView.setImageDrawable(new AsyncDrawable(this.context.getResources(), placeholder, loadTask));
+	        loadTask.execute(new Long[] {taskId});
 	    }
 
 		return convertView;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -28,12 +29,15 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -141,8 +145,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
     private String[] colorPalette=new String[]{"#ffffff","#d4d4d4","#828282","#515A5A","#444444","#000000","#873600","#9C640C","#9A7D0A","#1D8348","#0E6655","#1A5276","#2980B9","#5B2C6F","#F08080","#7B241C","#CB4335","#e60012","#499157","#f44444","#d38f23","#0099cc","#f9d1fa","#c3e2cc","#50e3c2","#f24c4c","#ffa0f5","#3ebde0","#f8d9f7","#e3ac55","#00cc9e","#cc5200","#8b00cc","#cc008b","#a3cc00"};
     private int[] filterEffects=new int[0];
     private boolean isSaving = true;
-    GPUImageFilter gpuFilter2;
-    GPUImage gpuImage2;
+    GPUImageFilter selectedFilter;
+    GPUImage gpuImage;
     private androidx.appcompat.app.ActionBar actionBar;
     private TextView headerText;
     private String savedPath;
@@ -151,7 +155,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
     private int frameResId;
     private int contrastProgress = 0;
     private int highlightProgress = 0;
-    private int shadowColor=-1;
+    private int shadowColor=Color.WHITE;
     private int exposureProgress = 6;
     private int savedContrast = 0;
     private int savedExposure = 6;
@@ -227,9 +231,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
 
     private void saveWithPermission()
     {
-        if(androidx.core.content.ContextCompat.checkSelfPermission((Context)this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+        if(androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
         {
-            (new SaveImageTask()).execute(new Void[0]);
+            (new SaveImageTask()).execute();
         }else
         {
             requestPermission(
@@ -244,9 +248,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         StickerView newSticker = new StickerView(this, false);
         // The sticker fills the container. Rules 6 and 8 (ALIGN_TOP and ALIGN_BOTTOM) tie it to
         // the colour item view.
-        android.widget.RelativeLayout.LayoutParams rl = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-        rl.addRule(8, R.id.pcpe_imgitem_color);
-        rl.addRule(6, R.id.pcpe_imgitem_color);
+        android.widget.RelativeLayout.LayoutParams rl = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        rl.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.pcpe_imgitem_color);
+        rl.addRule(RelativeLayout.ALIGN_TOP, R.id.pcpe_imgitem_color);
         stickerContainer.addView(newSticker, rl);
         Bitmap tempSticker = BitmapFactory.decodeResource(getResources(), resId);
         Bitmap newStickerBg;
@@ -543,7 +547,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         try
         {
             // "input_method" is Context.INPUT_METHOD_SERVICE.
-            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if(imm != null)
             {
                 imm.hideSoftInputFromWindow(findViewById(android.R.id.content).getWindowToken(), 0);
@@ -642,17 +646,17 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             // means slider changes replace earlier ones instead of stacking on top of them.
             if(hasEffect)
             {
-                gpuImage2 = new GPUImage(getApplicationContext());
-                gpuImage2.setFilter(filterGroup);
-                Bitmap bitmap = gpuImage2.getBitmapWithFilterApplied(sourceBitmap);
+                gpuImage = new GPUImage(getApplicationContext());
+                gpuImage.setFilter(filterGroup);
+                Bitmap bitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
                 photoView.setImageBitmap(bitmap);
                 return;
             }
             // With every slider at its neutral value and no effect selected, the image is still
             // passed through a default filter, so the view always shows a freshly rendered copy.
-            gpuImage2 = new GPUImage(getApplicationContext());
-            gpuImage2.setFilter(new GPUImageFilter());
-            Bitmap bitmap = gpuImage2.getBitmapWithFilterApplied(sourceBitmap);
+            gpuImage = new GPUImage(getApplicationContext());
+            gpuImage.setFilter(new GPUImageFilter());
+            Bitmap bitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
             photoView.setImageBitmap(bitmap);
         }
         catch(Exception e) { }
@@ -662,7 +666,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
     public void onBackPressed()
     {
         final Dialog dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.layout.act_dialog_alert_for_save);
         TextView noBtn= (TextView)dialog.findViewById(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.id.pcpe_dialog_txt_no);
         TextView yesBtn= (TextView)dialog.findViewById(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.id.pcpe_dialog_txt_yes);
@@ -713,8 +717,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         super.onCreate(savedInstanceState);
         // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. The feature has to be
         // requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.layout.act_photo_frame);
         try{
             com.google.android.gms.ads.MobileAds.initialize(this, getResources().getString(R.string.app_id));
@@ -745,7 +749,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         stickerLayer= findViewById(R.id.pcpe_editor_rel_stickerview);
         Intent intent = getIntent();
         // Unit 1 is COMPLEX_UNIT_DIP, so this is 50 dp in pixels.
-        toolbarHeight = (int)TypedValue.applyDimension(1, 50F, getResources().getDisplayMetrics());
+        toolbarHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50F, getResources().getDisplayMetrics());
         toolbarColor = intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", androidx.core.content.ContextCompat.getColor(this, com.velsavel.loveroo.love.photo.collage.and.photo.editor.R.color.pcpe_colortopbar));
         toolbarIconColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", androidx.core.content.ContextCompat.getColor(this, R.color.white));
         toolbarTitle = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText");
@@ -780,7 +784,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         photoView = findViewById(R.id.pcpe_editor_img_gpu123);
         photoView.setImageBitmap(sourceBitmap);
 
-        progressDialog = new ProgressDialog(this, 2);
+        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
         progressDialog.setMessage("Please wait ...");
         progressDialog.setCanceledOnTouchOutside(false);
         // The progress dialog stays up until the gallery image finishes loading.
@@ -795,7 +799,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             @Override
             public void onResourceReady(@NonNull Bitmap ob, Transition<? super Bitmap> transition)
             {
-                galleryBitmap = (Bitmap) ob;
+                galleryBitmap = ob;
                 addImageSticker(galleryBitmap);
                 if(progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -836,7 +840,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 bottomRecycler.setVisibility(android.view.View.GONE);
                 // The gallery button chooses between two picker actions based on a check on the
                 // activity. Results come back through onActivityResult.
-                if(EasyImage.canDeviceHandleGallery((Context) ACT_PHOTO_FRAME_EDIT_PHOTO.this))
+                if(EasyImage.canDeviceHandleGallery(ACT_PHOTO_FRAME_EDIT_PHOTO.this))
                 {
                     EasyImage.openGallery(ACT_PHOTO_FRAME_EDIT_PHOTO.this, 0);
                     return;
@@ -949,13 +953,13 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 android.widget.RelativeLayout.LayoutParams relPreview = new android.widget.RelativeLayout.LayoutParams(editorLayout.getMeasuredWidth(), editorLayout.getMeasuredHeight());
                 if(sourceBitmap.getHeight()>sourceBitmap.getWidth())
                 {
-                    relPreview = new android.widget.RelativeLayout.LayoutParams(editorLayout.getMeasuredWidth(), (editorLayout.getMeasuredHeight()-0));
+                    relPreview = new android.widget.RelativeLayout.LayoutParams(editorLayout.getMeasuredWidth(), editorLayout.getMeasuredHeight());
                     relPreview.setMargins(0, 0, 0,0);
                 }
                 // Rules 14 and 3 are CENTER_HORIZONTAL and BELOW, which place the preview under
                 // the toolbar.
-                relPreview.addRule(14);
-                relPreview.addRule(3, R.id.pcpe_editor_toolbar);
+                relPreview.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                relPreview.addRule(RelativeLayout.BELOW, R.id.pcpe_editor_toolbar);
                 editorLayout.setLayoutParams(relPreview);
                 // The sticker container is fitted to the frame's aspect ratio inside the preview.
                 // For example, a 1080×720 frame with a preview height of 1500 fits by width to
@@ -964,13 +968,13 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                     int checkNewHeight=(screenWidth*sourceBitmap.getHeight()/sourceBitmap.getWidth());
                     if(checkNewHeight>relPreview.height){
                         android.widget.RelativeLayout.LayoutParams relOverlayImg = new android.widget.RelativeLayout.LayoutParams((relPreview.height*sourceBitmap.getWidth()/sourceBitmap.getHeight()), relPreview.height);
-                        relOverlayImg.addRule(14);
+                        relOverlayImg.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         stickerContainer.setLayoutParams(relOverlayImg);
                     }else{
                         android.widget.RelativeLayout.LayoutParams relOverlayImg = new android.widget.RelativeLayout.LayoutParams(screenWidth, (screenWidth*sourceBitmap.getHeight()/sourceBitmap.getWidth()));
                         // Rule 15 is CENTER_VERTICAL. It is used when the width is the limit, and
                         // horizontal centring (rule 14) when the height is the limit.
-                        relOverlayImg.addRule(15);
+                        relOverlayImg.addRule(RelativeLayout.CENTER_VERTICAL);
                         stickerContainer.setLayoutParams(relOverlayImg);
                     }
                 }else{
@@ -979,11 +983,11 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                     int checkNewHeight=(relPreview.height*sourceBitmap.getWidth()/sourceBitmap.getHeight());
                     if(checkNewHeight>screenWidth){
                         android.widget.RelativeLayout.LayoutParams relOverlayImg = new android.widget.RelativeLayout.LayoutParams(screenWidth, (screenWidth*sourceBitmap.getHeight()/sourceBitmap.getWidth()));
-                        relOverlayImg.addRule(15);
+                        relOverlayImg.addRule(RelativeLayout.CENTER_VERTICAL);
                         stickerContainer.setLayoutParams(relOverlayImg);
                     }else{
                         android.widget.RelativeLayout.LayoutParams relOverlayImg = new android.widget.RelativeLayout.LayoutParams((relPreview.height*sourceBitmap.getWidth()/sourceBitmap.getHeight()), relPreview.height);
-                        relOverlayImg.addRule(14);
+                        relOverlayImg.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         stickerContainer.setLayoutParams(relOverlayImg);
                     }
                 }
@@ -1077,9 +1081,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                     }
                     if (!containsTextSticker) {
                         StickerView newSticker = new StickerView(this, true);
-                        android.widget.RelativeLayout.LayoutParams rl = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-                        rl.addRule(8, R.id.pcpe_imgitem_color);
-                        rl.addRule(6, R.id.pcpe_imgitem_color);
+                        android.widget.RelativeLayout.LayoutParams rl = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                        rl.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.pcpe_imgitem_color);
+                        rl.addRule(RelativeLayout.ALIGN_TOP, R.id.pcpe_imgitem_color);
                         stickerContainer.addView(newSticker, rl);
                         newSticker.setBitmap(myBitmap, true);
                         newSticker.setTag("text");
@@ -1091,7 +1095,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                     }
                 }
             }
-            else if(menuItem.getItemId() == 0x102002c)
+            else if(menuItem.getItemId() == android.R.id.home)
             {
                 clearStickerEditing();
             }
@@ -1177,13 +1181,13 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
 
         // Back is handled in this order: first close the bottom list, then the mask fragment, then
         // the current edit mode. Each step consumes the key, so one press undoes one layer.
-        if(keyCode == 4 && bottomRecycler!= null && bottomRecycler.isShown())
+        if(keyCode == KeyEvent.KEYCODE_BACK && bottomRecycler!= null && bottomRecycler.isShown())
         {
             bottomRecycler.setVisibility(android.view.View.GONE);
             return true;
         }
         // Key code 4 is KEYCODE_BACK.
-        if(keyCode == 4)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             if(editMode ==0)
             {
@@ -1251,7 +1255,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         }
         // A result of 0 is PERMISSION_GRANTED. Granting the permission retries the save straight
         // away. Denying it gives no feedback.
-        if(grantResults.length > 0 && grantResults[0] == 0)
+        if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         {
             saveWithPermission();
         } else
@@ -1267,7 +1271,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         super.onActivityResult(requestCode, resultCode, intent);
         // A result of -1 is RESULT_OK. Only successful picks are passed on, and cancelled pick
         // results are dropped.
-        if(resultCode == -1)
+        if(resultCode == RESULT_OK)
         {
             EasyImage.handleActivityResult(requestCode, resultCode, intent, this, new PickCallback());
             return;
@@ -1333,7 +1337,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         if(textPanel.getVisibility() == android.view.View.GONE && subBottomBar.getVisibility() == android.view.View.GONE) {
             // Action 0 is ACTION_DOWN. All hit-testing for stickers happens on the down event, and
             // the up event further below only decides whether to clear the selection.
-            if(ev.getAction() == 0) {
+            if(ev.getAction() == MotionEvent.ACTION_DOWN) {
                 tapHandled=false;
                 // Touch coordinates come from the activity window, so they are shifted by the
                 // container's offset before being compared with sticker areas, which use the
@@ -1399,17 +1403,17 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                     // branch below.
                                     if(alignButton.getTag().equals(1))
                                     {
-                                        overlayText.setGravity(17);
+                                        overlayText.setGravity(Gravity.CENTER);
                                         alignButton.setImageResource(R.drawable.text_align_mian);
                                     } else
                                     if(alignButton.getTag().equals(2))
                                     {
-                                        overlayText.setGravity(3);
+                                        overlayText.setGravity(Gravity.LEFT);
                                         alignButton.setImageResource(R.drawable.text_align_left);
                                     } else
                                     if(alignButton.getTag().equals(3))
                                     {
-                                        overlayText.setGravity(5);
+                                        overlayText.setGravity(Gravity.RIGHT);
                                         alignButton.setImageResource(R.drawable.text_align_right);
                                     }
                                     textShadowButton.setTag(((StickerView)childView).getCircle());
@@ -1418,15 +1422,15 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                     if(textShadowButton.getTag().equals(0))
                                     {
                                         textShadowButton.setImageResource(R.drawable.text_shadow);
-                                        overlayText.setShadowLayer(0.0F, 0.0F, 0.0F, -1);
+                                        overlayText.setShadowLayer(0.0F, 0.0F, 0.0F, Color.WHITE);
                                     } else
                                     if(textShadowButton.getTag().equals(1))
                                     {
                                         textShadowButton.setImageResource(R.drawable.text_shadow_click);
-                                        overlayText.setShadowLayer(1.6F, 4F, 4F, -1);
+                                        overlayText.setShadowLayer(1.6F, 4F, 4F, Color.WHITE);
                                     }
                                     updateText(((StickerView)childView).getColor(), ((StickerView)childView).getFont(), ((StickerView)childView).getText());
-                                    ((InputMethodManager)getSystemService("input_method")).showSoftInput(textInput, 1);
+                                    ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
                                     break;
 
                                 }
@@ -1466,25 +1470,25 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                                 alignButton.setTag((((StickerView) childView).getAlign()));
                                 textInput.requestFocus();
                                 if (alignButton.getTag().equals(1)) {
-                                    overlayText.setGravity(17);
+                                    overlayText.setGravity(Gravity.CENTER);
                                     alignButton.setImageResource(R.drawable.text_align_mian);
                                 } else if (alignButton.getTag().equals(2)) {
-                                    overlayText.setGravity(3);
+                                    overlayText.setGravity(Gravity.LEFT);
                                     alignButton.setImageResource(R.drawable.text_align_left);
                                 } else if (alignButton.getTag().equals(3)) {
-                                    overlayText.setGravity(5);
+                                    overlayText.setGravity(Gravity.RIGHT);
                                     alignButton.setImageResource(R.drawable.text_align_right);
                                 }
                                 textShadowButton.setTag((((StickerView) childView).getCircle()));
                                 if (textShadowButton.getTag().equals(0)) {
                                     textShadowButton.setImageResource(R.drawable.text_shadow);
-                                    overlayText.setShadowLayer(0.0F, 0.0F, 0.0F, -1);
+                                    overlayText.setShadowLayer(0.0F, 0.0F, 0.0F, Color.WHITE);
                                 } else if (textShadowButton.getTag().equals(1)) {
                                     textShadowButton.setImageResource(R.drawable.text_shadow_click);
-                                    overlayText.setShadowLayer(1.6F, 4F, 4F, -1);
+                                    overlayText.setShadowLayer(1.6F, 4F, 4F, Color.WHITE);
                                 }
                                 updateText(((StickerView) childView).getColor(), ((StickerView) childView).getFont(), ((StickerView) childView).getText());
-                                ((InputMethodManager) getSystemService("input_method")).showSoftInput(textInput, 1);
+                                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
                             }
                             break;
                         }
@@ -1521,7 +1525,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             public final void onCanceled(EasyImage.ImageSource source, int type) {
                 // When the picker reports this source, its temporary file is deleted.
                 if(source == EasyImage.ImageSource.CAMERA) {
-                    File file = EasyImage.lastlyTakenButCanceledPhoto((Context) ACT_PHOTO_FRAME_EDIT_PHOTO.this);
+                    File file = EasyImage.lastlyTakenButCanceledPhoto(ACT_PHOTO_FRAME_EDIT_PHOTO.this);
                     if(file != null) {
                         file.delete();
                     }
@@ -1537,7 +1541,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             public final void onImagesPicked(List<File> list, EasyImage.ImageSource source, int type) {
                 // Only the first picked file is used.
                 EditorApplication.cachedPath = list.get(0).getAbsolutePath().toString();
-                progressDialog = new ProgressDialog(ACT_PHOTO_FRAME_EDIT_PHOTO.this, 2);
+                progressDialog = new ProgressDialog(ACT_PHOTO_FRAME_EDIT_PHOTO.this, ProgressDialog.THEME_HOLO_DARK);
                 progressDialog.setMessage("Please wait ...");
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
@@ -1547,7 +1551,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
 
                     @Override
                     public final void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        galleryBitmap = (Bitmap)bitmap;
+                        galleryBitmap = bitmap;
                         try{
                             for(int i=0;i<stickerLayer.getChildCount();i++) {
                                 try {
@@ -1591,7 +1595,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         }
 
         @Override
-        public final void onScanCompleted(String str, Uri uri) {
+        public final void onScanCompleted(String path, Uri uri) {
             connection.disconnect();
         }
     }
@@ -1640,7 +1644,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         protected void onPreExecute()
         {
             // This replaces any earlier progress dialog reference without dismissing it.
-            progressDialog = new ProgressDialog(ACT_PHOTO_FRAME_EDIT_PHOTO.this,2);
+            progressDialog = new ProgressDialog(ACT_PHOTO_FRAME_EDIT_PHOTO.this, ProgressDialog.THEME_HOLO_DARK);
             progressDialog.setMessage("Save Image ...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
@@ -1659,7 +1663,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             // Opening the shadow control turns on shadow colour mode and resets the shadow to
             // white (-1) before the toggle below.
             shadowColorMode = true;
-            shadowColor=-1;
+            shadowColor=Color.WHITE;
             colorRecycler.setVisibility(android.view.View.VISIBLE);
             textInput.setVisibility(android.view.View.GONE);
             hideKeyboard();
@@ -1701,19 +1705,19 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         // Cycles centre -> left -> right -> centre
         if(alignButton.getTag().equals(1))
         {
-            overlayText.setGravity(3);
+            overlayText.setGravity(Gravity.LEFT);
             alignButton.setImageResource(R.drawable.text_align_left);
             alignButton.setTag(2);
         } else
         if(alignButton.getTag().equals(2))
         {
-            overlayText.setGravity(5);
+            overlayText.setGravity(Gravity.RIGHT);
             alignButton.setImageResource(R.drawable.text_align_right);
             alignButton.setTag(3);
         } else
         if(alignButton.getTag().equals(3))
         {
-            overlayText.setGravity(17);
+            overlayText.setGravity(Gravity.CENTER);
             alignButton.setImageResource(R.drawable.text_align_mian);
             alignButton.setTag(1);
         }
@@ -1790,7 +1794,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             colorRecycler.setVisibility(android.view.View.GONE);
             textInput.setVisibility(android.view.View.VISIBLE);
             textInput.requestFocus();
-            ((InputMethodManager)getSystemService("input_method")).showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
+            ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -1809,10 +1813,10 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                     try {
                         if (this.activity.stickerLayer.getChildAt(index) instanceof ImageStickerView) {
                             // A new GPUImage is made for every sticker child and the last one stays in the
-                            // activity's gpuImage2 field.
-                            this.activity.gpuImage2 = new GPUImage(this.activity.getApplicationContext());
-                            this.activity.gpuImage2.setFilter(filter);
-                            Bitmap filtered = this.activity.gpuImage2.getBitmapWithFilterApplied(ACT_PHOTO_FRAME_EDIT_PHOTO.galleryBitmap);
+                            // activity's gpuImage field.
+                            this.activity.gpuImage = new GPUImage(this.activity.getApplicationContext());
+                            this.activity.gpuImage.setFilter(filter);
+                            Bitmap filtered = this.activity.gpuImage.getBitmapWithFilterApplied(ACT_PHOTO_FRAME_EDIT_PHOTO.galleryBitmap);
                             ((ImageStickerView)this.activity.stickerLayer.getChildAt(index)).setImage(filtered);
                         }
                     } catch (Exception e) {
@@ -1832,95 +1836,95 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         public final void onEffectSelected(int position) {
             // Effects are ignored while the text panel or bottom back layout is visible, that is, not
             // GONE (8).
-            if (this.activity.textPanel.getVisibility() == 8 && this.activity.subBottomBar.getVisibility() == 8) {
+            if (this.activity.textPanel.getVisibility() == View.GONE && this.activity.subBottomBar.getVisibility() == View.GONE) {
                 switch(position) {
                 case 0:
-                    // The chosen filter is kept in filterGroup before it is applied, so the activity holds
+                    // The chosen filter is kept in selectedFilter before it is applied, so the activity holds
                     // the last selected effect.
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_0);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_0);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 1:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_1);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_1);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 2:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_2);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_2);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 3:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_3);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_3);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 4:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_4);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_4);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 5:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_5);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_5);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 6:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_6);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_6);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 7:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_7);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_7);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 8:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_8);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_8);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 9:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_9);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_9);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 10:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_10);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_10);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 11:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_11);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_11);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 12:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_12);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_12);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 13:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_13);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_13);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 14:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_14);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_14);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 15:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_15);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_15);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 16:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_16);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_16);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 17:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_17);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_17);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 18:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_18);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_18);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 19:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_19);
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_19);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                     return;
                 case 20:
-                    this.activity.gpuFilter2 = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_20);
+                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_20);
                     // Position 20 falls through to the empty default, which has the same effect as
                     // returning.
-                    this.applyGpuFilter(this.activity.gpuFilter2);
+                    this.applyGpuFilter(this.activity.selectedFilter);
                 default:
                 }
             }
@@ -1966,14 +1970,14 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             // New text starts centred, with no shadow, in white and the default font.
             alignButton.setTag(1);
             alignButton.setImageResource(R.drawable.text_align_mian);
-            overlayText.setGravity(17);
+            overlayText.setGravity(Gravity.CENTER);
             textShadowButton.setTag(0);
             textShadowButton.setImageResource(R.drawable.text_shadow);
-            overlayText.setShadowLayer(0.0F, 0.0F, 0.0F, -1);
+            overlayText.setShadowLayer(0.0F, 0.0F, 0.0F, Color.WHITE);
             shadowColorMode = false;
             setBottomButtonsClickable(false);
             updateText("#ffffff", EditorUtils.defaultFont, "");
-            ((InputMethodManager)getSystemService("input_method")).showSoftInput(textInput, 1);
+            ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
             cropMenuItem.setIcon(doneIcon);
         }
     }
@@ -2026,7 +2030,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
                 public final void onEffectSelected(int position) {
                     // A costume is added only while both the text panel and the bottom back
                     // layout are GONE (8).
-                    if (textPanel.getVisibility() == 8 && subBottomBar.getVisibility() == 8) {
+                    if (textPanel.getVisibility() == View.GONE && subBottomBar.getVisibility() == View.GONE) {
                         addStickerFromResource(filterEffects[position]);
                     }
                 }

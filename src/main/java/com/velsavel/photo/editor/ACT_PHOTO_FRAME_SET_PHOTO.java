@@ -29,12 +29,15 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -91,7 +94,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     private int contrastLevel = 0, savedContrast = 0, savedExposure = 6, savedHighlights = 0, savedShadow = 0, editMode = 0, vintageLevel = 0, savedSharpen = 0, savedTemperature = 6, savedVintage = 0;
     private String filterImagePath = "thumb_show_00001";
     private boolean tapPending = false;
-    private Boolean colorForShadow = false;
+    private boolean colorForShadow = false;
     private int shadowColor = Color.WHITE;
     private int exposureLevel = 6, shadowLevel = 0,
             sharpenLevel = 0, temperatureLevel = 6, editState = 0, highlightLevel = 0;
@@ -201,26 +204,26 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
      * Adds a drawable resource as a sticker scaled so its longer side is half the screen width.
      * For example, an 800x400 drawable on a 1080 px screen becomes 540x270.
      */
-    private void addSticker(int RestoredDrawable) {
+    private void addSticker(int drawableId) {
 
 
         StickerView pcpe_view = new StickerView(ACT_PHOTO_FRAME_SET_PHOTO.this, false);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams.addRule(8, R.id.pcpe_imgitem_color);
-        layoutParams.addRule(6, R.id.pcpe_imgitem_color);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.pcpe_imgitem_color);
+        layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.pcpe_imgitem_color);
         stickerCanvas.addView(pcpe_view, layoutParams);
-        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), RestoredDrawable);
-        if (decodeResource.getWidth() >= decodeResource.getHeight()) {
-            int i = screenWidth / 2;
-            decodeResource = BitmapUtils.resize(decodeResource, i, decodeResource.getHeight() * i / decodeResource.getWidth());
+        Bitmap sticker = BitmapFactory.decodeResource(getResources(), drawableId);
+        if (sticker.getWidth() >= sticker.getHeight()) {
+            int halfWidth = screenWidth / 2;
+            sticker = BitmapUtils.resize(sticker, halfWidth, sticker.getHeight() * halfWidth / sticker.getWidth());
         } else {
-            decodeResource = BitmapUtils.resize(decodeResource, decodeResource.getWidth() * (screenWidth / 2) / decodeResource.getHeight(), screenWidth / 2);
+            sticker = BitmapUtils.resize(sticker, sticker.getWidth() * (screenWidth / 2) / sticker.getHeight(), screenWidth / 2);
         }
 
-        pcpe_view.setBitmap(decodeResource, true);
+        pcpe_view.setBitmap(sticker, true);
         // The tag holds the resource id, which marks image stickers. Text stickers are tagged
         // "text".
-        pcpe_view.setTag(Integer.valueOf(RestoredDrawable));
+        pcpe_view.setTag(drawableId);
     }
 
     /**
@@ -344,14 +347,14 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
 
 
         try {
-            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.pcpe_btn_slider1);
+            Bitmap tickBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pcpe_btn_slider1);
             thumbSize = DisplayUtils.dpToPx(this, 30.0f);
-            adjustSeekBar.setThumb(new BitmapDrawable(getResources(), BitmapUtils.resize(decodeResource, thumbSize, thumbSize)));
+            adjustSeekBar.setThumb(new BitmapDrawable(getResources(), BitmapUtils.resize(tickBitmap, thumbSize, thumbSize)));
             // Each tick is a third of the thumb size. Ticks sit one tick-height below the thumb's
             // size, and the first one starts half a tick left of the thumb size so it centres
             // under position 0.
-            int i = thumbSize / 3;
-            int i2 = thumbSize + i;
+            int tickSize = thumbSize / 3;
+            int tickTop = thumbSize + tickSize;
 
             centerX =ACT_PHOTO_FRAME_SET_PHOTO.this.screenWidth / 2;
             // The usable track is the screen width less one thumb on each side, split into 12
@@ -360,17 +363,16 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             stepWidth = (ACT_PHOTO_FRAME_SET_PHOTO.this.screenWidth - (thumbSize * 2)) / 12;
 
 
-            int i3 = stepWidth;
-            int i4 = thumbSize - (i / 2);
+            int tickLeft = thumbSize - (tickSize / 2);
             // one tick mark for each of the 13 seek bar steps
-            for (int i5 = 0; i5 < 13; i5++) {
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, i);
-                layoutParams.setMargins(i4, i2, 0, 0);
+            for (int i = 0; i < 13; i++) {
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tickSize, tickSize);
+                layoutParams.setMargins(tickLeft, tickTop, 0, 0);
                 ImageView imageView = new ImageView(ACT_PHOTO_FRAME_SET_PHOTO.this);
                 imageView.setLayoutParams(layoutParams);
-                imageView.setImageBitmap(decodeResource);
+                imageView.setImageBitmap(tickBitmap);
                 seekBarLayout.addView(imageView);
-                i4 += i3;
+                tickLeft += stepWidth;
             }
             // Brought to the front so the tick images added after it do not draw over it or take
             // its touches.
@@ -378,10 +380,10 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
 
             adjustSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                public final void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
                     // Only user drags update the label. Programmatic setProgress calls move the
                     // label themselves.
-                    if (z) {
+                    if (fromUser) {
                         try {
                             adjustSeekBar.setProgress(i);
                             if (editMode == 1) {
@@ -476,7 +478,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
      */
     private void hideKeyboard() {
         try {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(findViewById(android.R.id.content).getWindowToken(), 0);
             }
@@ -490,32 +492,32 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
      */
     private void applyFilters() {
         try {
-            Boolean valueOf = Boolean.valueOf(false);
+            boolean filtered = false;
             GPUImageFilterGroup group = new GPUImageFilterGroup();
             if (exposureLevel != 6) {
-                valueOf = Boolean.valueOf(true);
+                filtered = true;
                 // Exposure runs opposite to the level: 6 is neutral, level 8 gives 2.0 - (0.2 +
                 // 1.0) = 0.8 and level 4 gives 2.0 - (-0.2 + 1.0) = 1.2. At level 6 this block is
                 // skipped, so 1.0 is never passed here.
-                float exposure = 2.0f - (((float) (exposureLevel - 6)) * 0.1f + 1.0f);
+                float exposure = 2.0f - ((exposureLevel - 6) * 0.1f + 1.0f);
                 GPUImageGammaFilter exposureFilter = new GPUImageGammaFilter();
                 exposureFilter.setGamma(exposure);
                 group.addFilter(exposureFilter);
             }
             if (contrastLevel != 0) {
-                valueOf = Boolean.valueOf(true);
+                filtered = true;
                 // Contrast level 0 is neutral and skipped. Otherwise the value is 1.0 plus a tenth
                 // per step, so level 3 gives 1.3 and level 12 gives 2.2.
-                float contrast = (((float) contrastLevel) * 0.1f) + 1.0f;
+                float contrast = (contrastLevel * 0.1f) + 1.0f;
                 GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
                 contrastFilter.setContrast(contrast);
                 group.addFilter(contrastFilter);
             }
             if (sharpenLevel != 0) {
-                valueOf = Boolean.valueOf(true);
+                filtered = true;
                 // Sharpen is a tenth per step from a neutral 0, so level 5 gives 0.5 and level 12
                 // gives 1.2.
-                float sharpeness = ((float) sharpenLevel) * 0.1f;
+                float sharpeness = sharpenLevel * 0.1f;
                 GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
                 sharpenFilter.setSharpness(sharpeness);
                 group.addFilter(sharpenFilter);
@@ -523,47 +525,47 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             // Highlights and shadows share one filter, so it is added if either level is non-zero.
             // The other level then goes in at its neutral value.
             if (!(highlightLevel == 0 && shadowLevel == 0)) {
-                valueOf = Boolean.valueOf(true);
+                filtered = true;
                 // Each step is worth 0.08. Highlight level 12 gives 1.0 - 0.96 = 0.04, and shadow
                 // level 12 gives 0.96.
-                float f = 1.0f - (((float) highlightLevel) * 0.08f);
-                float f2 = ((float) shadowLevel) * 0.08f;
+                float highlights = 1.0f - (highlightLevel * 0.08f);
+                float shadows = shadowLevel * 0.08f;
                 GPUImageHighlightShadowFilter highlightShadowFilter = new GPUImageHighlightShadowFilter();
-                highlightShadowFilter.setHighlights(f);
-                highlightShadowFilter.setShadows(f2);
+                highlightShadowFilter.setHighlights(highlights);
+                highlightShadowFilter.setShadows(shadows);
                 group.addFilter(highlightShadowFilter);
             }
             if (temperatureLevel != 6) {
-                valueOf = Boolean.valueOf(true);
+                filtered = true;
                 // Steps below the neutral 6 are worth 200 each and steps above it 400 each. Level
                 // 0 gives 5000 - 1200 = 3800, and level 12 gives 5000 + 2400 = 7400.
-                int i = temperatureLevel < 6 ? 200 : 400;
-                float temperature = ((float) ((temperatureLevel - 6) * i)) + 5000.0f;
+                int step = temperatureLevel < 6 ? 200 : 400;
+                float temperature = (temperatureLevel - 6) * step + 5000.0f;
                 GPUImageWhiteBalanceFilter temperatureFilter = new GPUImageWhiteBalanceFilter();
                 temperatureFilter.setTemperature(temperature);
                 group.addFilter(temperatureFilter);
             }
             if (vintageLevel != 0) {
-                valueOf = Boolean.valueOf(true);
+                filtered = true;
                 PointF pointF = new PointF();
                 pointF.x = 0.5f;
                 pointF.y = 0.5f;
                 // The vignette is centred at (0.5, 0.5) with a black colour and starts at 0.3. Its
                 // end shrinks by 0.01 per step, so level 12 gives 0.88.
-                group.addFilter(new GPUImageVignetteFilter(pointF, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 1.0f - (((float) vintageLevel) * 0.01f)));
+                group.addFilter(new GPUImageVignetteFilter(pointF, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 1.0f - (vintageLevel * 0.01f)));
             }
             // Any chosen filter thumbnail other than the default adds a lookup step. The asset
             // name drops "thumb_" and swaps "jpg" for "png", so "thumb_x.jpg" loads "x.png" at
             // 512x512.
             if (!filterImagePath.contains("thumb_show_00001")) {
-                valueOf = Boolean.valueOf(true);
+                filtered = true;
                 GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
                 lookupFilter.setBitmap(BitmapLoader.loadFromAssets(this, new int[]{512, 512}, filterImagePath.replace("thumb_", "").replace("jpg", "png")));
                 group.addFilter(lookupFilter);
             }
             // The chain is always rebuilt from sourceImage, not from what the view shows. Moving
             // one slider therefore never compounds with the earlier output of the same slider.
-            if (valueOf.booleanValue()) {
+            if (filtered) {
                 gpuImage = new GPUImage(getApplicationContext());
                 gpuImage.setFilter(group);
                 mainImageView.setImageBitmap(gpuImage.getBitmapWithFilterApplied(sourceImage));
@@ -613,7 +615,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (textPanel.getVisibility() == View.GONE && bottomBackLayout.getVisibility() == View.GONE) {
-            if (ev.getAction() == 0) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 touchHit = false;
                 // Converts screen coordinates into the sticker canvas's own space before comparing
                 // them with sticker geometry.
@@ -626,22 +628,20 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                     try {
                         if (stickerCanvas.getChildAt(i) instanceof StickerView) {
                             StickerView pcpe_view = (StickerView) stickerCanvas.getChildAt(i);
-                            float f = (float) touchX;
-                            float f3 = (float) touchY;
                             // The resize, delete and flip handles count only on the sticker that
                             // is already focused, which is used here as its selected state.
-                            if (pcpe_view.isOnResizeHandle(f, f3) && pcpe_view.isFocusable()) {
+                            if (pcpe_view.isOnResizeHandle(touchX, touchY) && pcpe_view.isFocusable()) {
                                 touchHit = true;
                                 break;
-                            } else if (pcpe_view.isOnDeleteHandle(f, f3) && pcpe_view.isFocusable()) {
+                            } else if (pcpe_view.isOnDeleteHandle(touchX, touchY) && pcpe_view.isFocusable()) {
                                 touchHit = true;
                                 break;
 
-                            } else if (!pcpe_view.isOnEditHandle(f, f3) || !pcpe_view.isFocusable()) {
-                                if (pcpe_view.isOnFlipHandle(f, f3) && pcpe_view.isFocusable()) {
+                            } else if (!pcpe_view.isOnEditHandle(touchX, touchY) || !pcpe_view.isFocusable()) {
+                                if (pcpe_view.isOnFlipHandle(touchX, touchY) && pcpe_view.isFocusable()) {
                                     touchHit = true;
                                     break;
-                                } else if (pcpe_view.getContentRect().contains(f, f3)) {
+                                } else if (pcpe_view.getContentRect().contains(touchX, touchY)) {
                                     touchHit = true;
                                     // Tapping an unselected sticker clears focus on all others
                                     // first, then selects it and raises it, so only one sticker is
@@ -671,13 +671,13 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                             // left (3) and 3 to right (5). The same mapping is
                                             // used by the align button and on save.
                                             if (textAlignButton.getTag().equals(1)) {
-                                                overlayText.setGravity(17);
+                                                overlayText.setGravity(Gravity.CENTER);
                                                 textAlignButton.setImageResource(R.drawable.text_align_mian);
                                             } else if (textAlignButton.getTag().equals(2)) {
-                                                overlayText.setGravity(3);
+                                                overlayText.setGravity(Gravity.LEFT);
                                                 textAlignButton.setImageResource(R.drawable.text_align_left);
                                             } else if (textAlignButton.getTag().equals(3)) {
-                                                overlayText.setGravity(5);
+                                                overlayText.setGravity(Gravity.RIGHT);
                                                 textAlignButton.setImageResource(R.drawable.text_align_right);
                                             }
                                             textShadowButton.setTag(pcpe_view.getCircle());
@@ -686,13 +686,13 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                             // copied back into the button tag here.
                                             if (textShadowButton.getTag().equals(0)) {
                                                 textShadowButton.setImageResource(R.drawable.text_shadow);
-                                                overlayText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+                                                overlayText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                                             } else if (textShadowButton.getTag().equals(1)) {
                                                 textShadowButton.setImageResource(R.drawable.text_shadow_click);
-                                                overlayText.setShadowLayer(1.6f, 4.0f, 4.0f, -1);
+                                                overlayText.setShadowLayer(1.6f, 4.0f, 4.0f, Color.WHITE);
                                             }
                                             applyTextStyle(pcpe_view.getColor(), pcpe_view.getFont(), pcpe_view.getText());
-                                            ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
+                                            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                                         }
                                     }
                                     break;
@@ -717,7 +717,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                             try {
                                                 if ((stickerCanvas.getChildAt(index) instanceof StickerView)) {
                                                     if (((StickerView) stickerCanvas.getChildAt(index)).isFocusable()) {
-                                                        if (((StickerView) stickerCanvas.getChildAt(index)).colorable == true) {
+                                                        if (((StickerView) stickerCanvas.getChildAt(index)).colorable) {
                                                             ((StickerView) stickerCanvas.getChildAt(index)).setTintColor(Color.parseColor(colorCode));
                                                             break;
                                                         }
@@ -739,25 +739,25 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                     textAlignButton.setTag(pcpe_view.getAlign());
                                     editText.requestFocus();
                                     if (textAlignButton.getTag().equals(1)) {
-                                        overlayText.setGravity(17);
+                                        overlayText.setGravity(Gravity.CENTER);
                                         textAlignButton.setImageResource(R.drawable.text_align_mian);
                                     } else if (textAlignButton.getTag().equals(2)) {
-                                        overlayText.setGravity(3);
+                                        overlayText.setGravity(Gravity.LEFT);
                                         textAlignButton.setImageResource(R.drawable.text_align_left);
                                     } else if (textAlignButton.getTag().equals(3)) {
-                                        overlayText.setGravity(5);
+                                        overlayText.setGravity(Gravity.RIGHT);
                                         textAlignButton.setImageResource(R.drawable.text_align_right);
                                     }
                                     textShadowButton.setTag(pcpe_view.getCircle());
                                     if (textShadowButton.getTag().equals(0)) {
                                         textShadowButton.setImageResource(R.drawable.text_shadow);
-                                        overlayText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+                                        overlayText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                                     } else if (textShadowButton.getTag().equals(1)) {
                                         textShadowButton.setImageResource(R.drawable.text_shadow_click);
-                                        overlayText.setShadowLayer(1.6f, 4.0f, 4.0f, -1);
+                                        overlayText.setShadowLayer(1.6f, 4.0f, 4.0f, Color.WHITE);
                                     }
                                     applyTextStyle(pcpe_view.getColor(), pcpe_view.getFont(), pcpe_view.getText());
-                                    ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
+                                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                                 }
                                 break;
                             }
@@ -772,7 +772,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             // On finger up, if no sticker was hit, every sticker loses focus. The exception is a
             // touch inside the effects row while it shows the palette, so choosing a tint keeps
             // the target selected.
-            if (ev.getAction() == 1) {
+            if (ev.getAction() == MotionEvent.ACTION_UP) {
                 Rect rect = new Rect(0, effectsRecycler.getTop(), screenWidth, effectsRecycler.getTop() + effectsRecycler.getHeight());
                 if (!touchHit) {
                     if (effectsRecycler.getAdapter() != paletteAdapter || !rect.contains((int) ev.getX(), (int) ev.getY())) {
@@ -796,12 +796,12 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     @Override
     public void onBackPressed() {
         final Dialog dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.act_dialog_alert_for_save);
-        final TextView textView = (TextView) dialog.findViewById(R.id.pcpe_dialog_txt_no);
-        final TextView textView2 = (TextView) dialog.findViewById(R.id.pcpe_dialog_txt_yes);
+        final TextView noButton = (TextView) dialog.findViewById(R.id.pcpe_dialog_txt_no);
+        final TextView yesButton = (TextView) dialog.findViewById(R.id.pcpe_dialog_txt_yes);
         ((TextView) dialog.findViewById(R.id.pcpe_dialog_title)).setText("Would you like to save image ?");
-        textView2.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 try {
@@ -812,7 +812,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 }
             }
         });
-        textView.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint({"DefaultLocale"})
             public final void onClick(View view) {
@@ -847,8 +847,8 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     @SuppressLint({"ShowToast"})
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_main_editor);
 
         try {
@@ -910,7 +910,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         // set-up is skipped and every view field below stays null.
         if (sourceImage == null) {
             try {
-                Toast.makeText(this, "Couldn't handle this image, It has large size!", 0).show();
+                Toast.makeText(this, "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1004,15 +1004,15 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             // centre, keeping the tag and icon in step.
             textAlignButton.setOnClickListener(view -> {
                 if (textAlignButton.getTag().equals(1)) {
-                    overlayText.setGravity(3);
+                    overlayText.setGravity(Gravity.LEFT);
                     textAlignButton.setImageResource(R.drawable.text_align_left);
                     textAlignButton.setTag(2);
                 } else if (textAlignButton.getTag().equals(2)) {
-                    overlayText.setGravity(5);
+                    overlayText.setGravity(Gravity.RIGHT);
                     textAlignButton.setImageResource(R.drawable.text_align_right);
                     textAlignButton.setTag(3);
                 } else if (textAlignButton.getTag().equals(3)) {
-                    overlayText.setGravity(17);
+                    overlayText.setGravity(Gravity.CENTER);
                     textAlignButton.setImageResource(R.drawable.text_align_mian);
                     textAlignButton.setTag(1);
                 }
@@ -1028,7 +1028,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                     // Every tap switches the colour palette to shadow mode and resets shadowColor
                     // to white before toggling the shadow.
                     colorForShadow = true;
-                    shadowColor = -1;
+                    shadowColor = Color.WHITE;
                     colorRecycler.setVisibility(View.VISIBLE);
                     editText.setVisibility(View.GONE);
                     hideKeyboard();
@@ -1047,7 +1047,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                     4.0f, 4.0f, shadowColor);
                         }
                     };
-                    if (colorForShadow.booleanValue()) {
+                    if (colorForShadow) {
                         // Tag 0 turns the shadow on in the current shadow colour. Tag 1 turns it
                         // off and returns the palette to text colour.
                         if (textShadowButton.getTag().equals(0)) {
@@ -1426,11 +1426,11 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                         }
                         layoutParams = new RelativeLayout.LayoutParams(editorLayout.getMeasuredWidth(), editorLayout.getMeasuredHeight());
                         if (sourceImage.getHeight() > sourceImage.getWidth()) {
-                            layoutParams = new RelativeLayout.LayoutParams(editorLayout.getMeasuredWidth(), editorLayout.getMeasuredHeight() - 0);
+                            layoutParams = new RelativeLayout.LayoutParams(editorLayout.getMeasuredWidth(), editorLayout.getMeasuredHeight());
                             layoutParams.setMargins(0, 0, 0, 0);
                         }
-                        layoutParams.addRule(14);
-                        layoutParams.addRule(3, R.id.pcpe_editor_toolbar);
+                        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        layoutParams.addRule(RelativeLayout.BELOW, R.id.pcpe_editor_toolbar);
                         editorLayout.setLayoutParams(layoutParams);
                         // The sticker canvas is given the image's aspect ratio and fitted to
                         // whichever limit binds first, the screen width or the editor height. That
@@ -1443,21 +1443,21 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                             if ((screenWidth * sourceImage.getHeight()) / sourceImage.getWidth() > layoutParams.height) {
                                 layoutParams2 = new RelativeLayout.LayoutParams((layoutParams.height * sourceImage.getWidth()) / sourceImage.getHeight(), layoutParams.height);
 
-                                layoutParams2.addRule(14);
+                                layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
                                 stickerCanvas.setLayoutParams(layoutParams2);
                             } else {
                                 layoutParams2 = new RelativeLayout.LayoutParams(screenWidth, (screenWidth * sourceImage.getHeight()) / sourceImage.getWidth());
-                                layoutParams2.addRule(15);
+                                layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
                                 stickerCanvas.setLayoutParams(layoutParams2);
                             }
                         } else if ((layoutParams.height * sourceImage.getWidth()) / sourceImage.getHeight() > screenWidth) {
                             layoutParams2 = new RelativeLayout.LayoutParams(screenWidth, (screenWidth * sourceImage.getHeight()) / sourceImage.getWidth());
-                            layoutParams2.addRule(15);
+                            layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
                             stickerCanvas.setLayoutParams(layoutParams2);
                         } else {
                             layoutParams2 = new RelativeLayout.LayoutParams((layoutParams.height * sourceImage.getWidth()) / sourceImage.getHeight(), layoutParams.height);
 
-                            layoutParams2.addRule(14);
+                            layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
                             stickerCanvas.setLayoutParams(layoutParams2);
                         }
                     } catch (Exception e) {
@@ -1476,17 +1476,17 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     @SuppressLint("PrivateResource")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.ucrop_menu_activity, menu);
-        MenuItem findItem = menu.findItem(R.id.menu_loader);
-        Drawable icon = findItem.getIcon();
+        MenuItem loaderItem = menu.findItem(R.id.menu_loader);
+        Drawable icon = loaderItem.getIcon();
         if (icon != null) {
             try {
                 icon.mutate();
                 icon.setColorFilter(toolbarWidgetColor, PorterDuff.Mode.SRC_ATOP);
-                findItem.setIcon(icon);
+                loaderItem.setIcon(icon);
             } catch (IllegalStateException e) {
                 Log.i("Photos to Collage", e.getMessage());
             }
-            ((Animatable) findItem.getIcon()).start();
+            ((Animatable) loaderItem.getIcon()).start();
         }
         cropMenuItem = menu.findItem(R.id.menu_crop);
         cropMenuItem.setIcon(saveIcon);
@@ -1495,8 +1495,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
 
     @Override
     public void onDestroy() {
-        ProgressDialog p_dialog = progressDialog;
-        if (p_dialog != null && p_dialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         try {
@@ -1513,18 +1512,17 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
      * by editState: 0 is the main screen, 1 text, 2 a second state, and 3 the adjustment bar.
      */
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         actionBar = getSupportActionBar();
-        if (i == 4 && effectsRecycler != null && effectsRecycler.isShown()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && effectsRecycler != null && effectsRecycler.isShown()) {
             effectsRecycler.setVisibility(View.GONE);
             return true;
-        } else if (i == 4) {
-            int i2 = editState;
-            if (i2 == 0) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (editState == 0) {
                 saveRequested = false;
                 onBackPressed();
                 return true;
-            } else if (i2 == 1) {
+            } else if (editState == 1) {
                 clearStickerEditing();
                 editState = 0;
                 textPanel.setVisibility(View.GONE);
@@ -1532,13 +1530,13 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 setEditorClickable(true);
                 cropMenuItem.setIcon(saveIcon);
                 return false;
-            } else if (i2 == 2) {
+            } else if (editState == 2) {
                 editState = 0;
                 headerText.setText(getResources().getString(R.string.editphoto));
                 setEditorClickable(true);
                 cropMenuItem.setIcon(saveIcon);
                 return false;
-            } else if (i2 == 3) {
+            } else if (editState == 3) {
                 // Leaving the adjustment bar with back restores the levels saved at the last
                 // confirm and redraws from them.
                 exposureLevel = savedExposure;
@@ -1560,7 +1558,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                 return false;
             }
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     /**
@@ -1569,15 +1567,12 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int i = editState;
-        if (i == 0) {
+        if (editState == 0) {
             if (menuItem.getItemId() == R.id.menu_crop) {
                 saveRequested = true;
                 saveImage();
-            } else {
-                menuItem.getItemId();
             }
-        } else if (i == 1) {
+        } else if (editState == 1) {
             if (menuItem.getItemId() == R.id.menu_crop) {
                 actionBar = getSupportActionBar();
                 textContent = overlayText.getText().toString();
@@ -1586,24 +1581,23 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                     // sticker bitmap carries the chosen font, colour, alignment and shadow as
                     // drawn.
                     overlayText.setDrawingCacheEnabled(true);
-                    overlayText.setDrawingCacheQuality(1048576);
-                    Bitmap createBitmap = Bitmap.createBitmap(overlayText.getDrawingCache());
+                    overlayText.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+                    Bitmap textBitmap = Bitmap.createBitmap(overlayText.getDrawingCache());
                     overlayText.setDrawingCacheEnabled(false);
-                    int i2 = 0;
+                    boolean updated = false;
                     // A sticker flagged as editing was opened from the canvas and is updated in
                     // place. Only the first such sticker is changed.
-                    for (int i3 = 0; i3 < stickerCanvas.getChildCount(); i3++) {
+                    for (int i = 0; i < stickerCanvas.getChildCount(); i++) {
                         try {
-                            if ((stickerCanvas.getChildAt(i3) instanceof StickerView) && ((StickerView) stickerCanvas.getChildAt(i3)).editing) {
-                                i2 = 1;
-                                ((StickerView) stickerCanvas.getChildAt(i3)).setEdit(false);
-                                ((StickerView) stickerCanvas.getChildAt(i3)).setText(textContent);
-                                ((StickerView) stickerCanvas.getChildAt(i3)).setColor(currentColor);
-                                ((StickerView) stickerCanvas.getChildAt(i3)).setFont(fontPath);
-                                ((StickerView) stickerCanvas.getChildAt(i3)).setAlign(((Integer) textAlignButton.getTag()).intValue());
-                                ((StickerView) stickerCanvas.getChildAt(i3)).setCircle(((Integer) textShadowButton.getTag()).intValue());
-                                ((StickerView) stickerCanvas.getChildAt(i3)).setBitmap(createBitmap, false);
-                                i2 = 1;
+                            if ((stickerCanvas.getChildAt(i) instanceof StickerView) && ((StickerView) stickerCanvas.getChildAt(i)).editing) {
+                                ((StickerView) stickerCanvas.getChildAt(i)).setEdit(false);
+                                ((StickerView) stickerCanvas.getChildAt(i)).setText(textContent);
+                                ((StickerView) stickerCanvas.getChildAt(i)).setColor(currentColor);
+                                ((StickerView) stickerCanvas.getChildAt(i)).setFont(fontPath);
+                                ((StickerView) stickerCanvas.getChildAt(i)).setAlign((int) textAlignButton.getTag());
+                                ((StickerView) stickerCanvas.getChildAt(i)).setCircle((int) textShadowButton.getTag());
+                                ((StickerView) stickerCanvas.getChildAt(i)).setBitmap(textBitmap, false);
+                                updated = true;
                                 break;
                             }
                         } catch (Exception e) {
@@ -1612,19 +1606,19 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                     }
                     // With no sticker being edited, a new text sticker is created from the
                     // captured bitmap, tagged "text" and given the current style.
-                    if (i2 == 0) {
+                    if (!updated) {
                         StickerView pcpe_view = new StickerView(ACT_PHOTO_FRAME_SET_PHOTO.this, true);
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                        layoutParams.addRule(8, R.id.pcpe_imgitem_color);
-                        layoutParams.addRule(6, R.id.pcpe_imgitem_color);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.pcpe_imgitem_color);
+                        layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.pcpe_imgitem_color);
                         stickerCanvas.addView(pcpe_view, layoutParams);
-                        pcpe_view.setBitmap(createBitmap, true);
+                        pcpe_view.setBitmap(textBitmap, true);
                         pcpe_view.setTag("text");
                         pcpe_view.setColor(currentColor);
                         pcpe_view.setFont(fontPath);
                         pcpe_view.setText(textContent);
-                        pcpe_view.setAlign(((Integer) textAlignButton.getTag()).intValue());
-                        pcpe_view.setCircle(((Integer) textShadowButton.getTag()).intValue());
+                        pcpe_view.setAlign((int) textAlignButton.getTag());
+                        pcpe_view.setCircle((int) textShadowButton.getTag());
                     }
                 }
             } else if (menuItem.getItemId() == android.R.id.home) {
@@ -1635,14 +1629,14 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             headerText.setText(getResources().getString(R.string.editphoto));
             setEditorClickable(true);
             hideKeyboard();
-        } else if (i == 2) {
+        } else if (editState == 2) {
             if (menuItem.getItemId() == R.id.menu_crop) {
                 mainImageView.setImageBitmap(originalBitmap);
             }
             editState = 0;
             headerText.setText(getResources().getString(R.string.editphoto));
             setEditorClickable(true);
-        } else if (i == 3) {
+        } else if (editState == 3) {
             // Confirming bakes the filtered preview into sourceImage, so later adjustments build on
             // it; the levels and their restore point then start again from neutral, so the
             // confirmed levels are not applied a second time.
@@ -1694,10 +1688,10 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
      * save is retried, and saveImage checks the permission again.
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i != 102) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 102) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveImage();
         }
     }
@@ -1744,14 +1738,14 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             editText.setText("");
             textAlignButton.setTag(1);
             textAlignButton.setImageResource(R.drawable.text_align_mian);
-            overlayText.setGravity(17);
+            overlayText.setGravity(Gravity.CENTER);
             textShadowButton.setTag(0);
             textShadowButton.setImageResource(R.drawable.text_shadow);
-            overlayText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+            overlayText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
             colorForShadow = false;
             setEditorClickable(false);
             applyTextStyle("#ffffff", EditorUtils.defaultFont, "");
-            ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             cropMenuItem.setIcon(doneIcon);
         }
     }
@@ -1765,7 +1759,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             colorRecycler.setVisibility(View.GONE);
             editText.setVisibility(View.VISIBLE);
             editText.requestFocus();
-            ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -1778,11 +1772,11 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             overlayText.setText(charSequence.toString());
         }
     }
@@ -1802,9 +1796,9 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             effectsRecycler.setAdapter(costumeAdapter);
             // A costume is added only while both the text panel and the bottom back layout are
             // GONE (8).
-            costumeAdapter.listener = i -> {
-                if (textPanel.getVisibility() == 8 && bottomBackLayout.getVisibility() == 8) {
-                    ACT_PHOTO_FRAME_SET_PHOTO.this.addSticker(costumeIds[i]);
+            costumeAdapter.listener = position -> {
+                if (textPanel.getVisibility() == View.GONE && bottomBackLayout.getVisibility() == View.GONE) {
+                    ACT_PHOTO_FRAME_SET_PHOTO.this.addSticker(costumeIds[position]);
                 }
             };
         }
@@ -1832,7 +1826,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         public final void onEffectSelected(int position) {
             // Effects are ignored while the text panel or bottom back layout is visible, that is, not
             // GONE (8).
-            if (this.activity.textPanel.getVisibility() == 8 && this.activity.bottomBackLayout.getVisibility() == 8) {
+            if (this.activity.textPanel.getVisibility() == View.GONE && this.activity.bottomBackLayout.getVisibility() == View.GONE) {
                 ACT_PHOTO_FRAME_SET_PHOTO photo;
                 int filterType;
                 // Positions 0 to 19 only pick a filter type and share the apply step after the switch;
@@ -1994,7 +1988,6 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         public void onClick(View view) {
             effectsRecycler.setVisibility(View.GONE);
             actionBar = getSupportActionBar();
-            ActionBar currentBar = actionBar;
             sourceImage = captureFilterPreview();
             editState = 3;
             editMode = 1;
@@ -2054,7 +2047,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
     class SaveTask extends AsyncTask<Object, Object, String> {
         @Override
         protected void onPreExecute() {
-            progressDialog = new ProgressDialog(ACT_PHOTO_FRAME_SET_PHOTO.this, 2);
+            progressDialog = new ProgressDialog(ACT_PHOTO_FRAME_SET_PHOTO.this, ProgressDialog.THEME_HOLO_DARK);
             progressDialog.setMessage("Save Image ...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
@@ -2062,14 +2055,14 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         }
 
         @Override
-        protected String doInBackground(Object... objArr) {
+        protected String doInBackground(Object... params) {
             savedPath = saveEditedBitmap();
             return "";
         }
 
         @Override
         @SuppressLint({"ShowToast", "UseValueOf"})
-        protected void onPostExecute(String RestoredDrawable) {
+        protected void onPostExecute(String result) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -2077,7 +2070,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
             bottomImageView.setImageBitmap(null);
             busy = false;
             if (savedPath.equals("")) {
-                Toast.makeText(ACT_PHOTO_FRAME_SET_PHOTO.this, "Couldn't save photo, error", 0).show();
+                Toast.makeText(ACT_PHOTO_FRAME_SET_PHOTO.this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             } else {
                 // Registers the new file with the media scanner so gallery apps can list it.
                 new MediaScanner(getApplicationContext(), new File(savedPath));
@@ -2119,7 +2112,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
         }
 
         @Override
-        public final void onScanCompleted(String str, Uri uri) {
+        public final void onScanCompleted(String path, Uri uri) {
 
             scanner.disconnect();
         }

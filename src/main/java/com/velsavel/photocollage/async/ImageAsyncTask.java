@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs doInBackground2 on a pool thread and delivers its result to onPostExecute through one
+ * Runs doInBackground on a pool thread and delivers its result to onPostExecute through one
  * shared Handler. Each instance can be executed only once.
  */
 public abstract class ImageAsyncTask<Params, Progress, Result> {
@@ -30,9 +30,7 @@ public abstract class ImageAsyncTask<Params, Progress, Result> {
 
         @Override
         public final Thread newThread(Runnable runnable) {
-            StringBuilder sb = new StringBuilder("LifoAsyncTask #");
-            sb.append(count.getAndIncrement());
-            return new Thread(runnable, sb.toString());
+            return new Thread(runnable, "LifoAsyncTask #" + count.getAndIncrement());
         }
     };
     private static final BlockingQueue<Runnable> POOL_WORK_QUEUE = new LinkedBlockingQueue<>();
@@ -58,9 +56,9 @@ public abstract class ImageAsyncTask<Params, Progress, Result> {
             // Set before the work runs so done() knows this path posts the result and does not
             // post a second one.
             taskInvoked.set(true);
-            // 10 is the standard background priority, which keeps this work below the UI thread.
-            android.os.Process.setThreadPriority(10);
-            return postResult(doInBackground2(this.params));
+            // The background priority keeps this work below the UI thread.
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+            return postResult(doInBackground(this.params));
         }
     };
     public final FutureTask<Result> future = new FutureTask<Result>(this.worker) {
@@ -76,7 +74,7 @@ public abstract class ImageAsyncTask<Params, Progress, Result> {
             } catch (InterruptedException e) {
                 Log.w(ImageAsyncTask.TAG, e);
             } catch (ExecutionException e) {
-                // Failures in doInBackground2 are rethrown on the thread that completed the
+                // Failures in doInBackground are rethrown on the thread that completed the
                 // future, keeping the original cause.
                 throw new RuntimeException("An error occured while executing doInBackground()", e.getCause());
             } catch (CancellationException e) {
@@ -105,7 +103,7 @@ public abstract class ImageAsyncTask<Params, Progress, Result> {
         }
     }
 
-    protected abstract Result doInBackground2(Params... paramsArr);
+    protected abstract Result doInBackground(Params... paramsArr);
 
     protected void onPostExecute(Result result) {
     }
@@ -143,9 +141,8 @@ public abstract class ImageAsyncTask<Params, Progress, Result> {
          * handed to the pool at a time.
          */
         protected final synchronized void scheduleNext() {
-            Runnable pollLast = this.tasks.pollLast();
-            this.active = pollLast;
-            if (pollLast != null) {
+            this.active = this.tasks.pollLast();
+            if (this.active != null) {
                 ImageAsyncTask.THREAD_POOL_EXECUTOR.execute(this.active);
             }
         }
@@ -208,16 +205,15 @@ public abstract class ImageAsyncTask<Params, Progress, Result> {
     }
 
     @SafeVarargs
-    public final ImageAsyncTask<Params, Progress, Result> execute2(Params... paramsArr) {
+    public final ImageAsyncTask<Params, Progress, Result> execute(Params... paramsArr) {
         return executeOnExecutor(sDefaultExecutor, paramsArr);
     }
 
     @SafeVarargs
     private ImageAsyncTask<Params, Progress, Result> executeOnExecutor(Executor executor, Params... paramsArr) {
-        int i = this.status;
         // Any status other than PENDING is rejected, so a task runs at most once.
-        if (i != Status.PENDING) {
-            switch (i) {
+        if (this.status != Status.PENDING) {
+            switch (this.status) {
                 case Status.RUNNING:
                     throw new IllegalStateException("Cannot execute task: the task is already running.");
                 case Status.FINISHED:

@@ -46,7 +46,7 @@ public final class TiltFragment extends Fragment {
                 TiltFragment.this.highlightMode(GradientShader.GradientType.LINEAR);
             } else if (id == R.id.pcpe_tilt_ok) {
                 // OK hands the tilt-shifted picture back to the collage editor.
-                ACT_PHOTO_COLLAGE_ACTIVITY.c = TiltFragment.this.view.getPicture();
+                ACT_PHOTO_COLLAGE_ACTIVITY.editedPhoto = TiltFragment.this.view.getPicture();
                 getActivity().setResult(Activity.RESULT_OK, new Intent());
                 getActivity().finish();
             } else if (id == R.id.pcpe_tilt_cancel) {

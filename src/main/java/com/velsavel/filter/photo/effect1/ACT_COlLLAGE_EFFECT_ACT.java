@@ -767,7 +767,7 @@ public class ACT_COlLLAGE_EFFECT_ACT extends Activity {
         try {
           // The captured filtered bitmap is handed back through a static field on the collage
           // activity rather than through the result intent, which carries no extras.
-          ACT_PHOTO_COLLAGE_ACTIVITY.c = gpuImageView.capture();
+          ACT_PHOTO_COLLAGE_ACTIVITY.editedPhoto = gpuImageView.capture();
           Intent returnIntent = new Intent();
           setResult(RESULT_OK, returnIntent);
           finish();

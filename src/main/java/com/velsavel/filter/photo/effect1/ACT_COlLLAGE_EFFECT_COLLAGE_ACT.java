@@ -37,7 +37,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
- * Screen for applying one of 25 GPU filters to the bitmap held in ACT_PHOTO_COLLAGE_ACTIVITY.c and
+ * Screen for applying one of 25 GPU filters to the bitmap held in ACT_PHOTO_COLLAGE_ACTIVITY.editedPhoto and
  * writing the result back to that same field. At most one filter is active at a time, and its
  * strength follows the seek bar.
  */
@@ -155,7 +155,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 
 		// Reads the shared static bitmap directly. This screen depends on it being set before the
 		// activity starts, because its width and height are read right away.
-		sourceBitmap = ACT_PHOTO_COLLAGE_ACTIVITY.c;
+		sourceBitmap = ACT_PHOTO_COLLAGE_ACTIVITY.editedPhoto;
 		// The view's aspect ratio is taken from the source with float division. A 1200x800 source
 		// gives 1.5, so the filtered preview keeps the source proportions.
 		gpuImageView.setRatio((float) sourceBitmap.getWidth()
@@ -888,7 +888,7 @@ public class ACT_COlLLAGE_EFFECT_COLLAGE_ACT extends Activity {
 					// The captured, filtered image overwrites the shared static bitmap. The caller
 					// receives RESULT_OK with an empty intent and reads the image from that field,
 					// not from the intent.
-					ACT_PHOTO_COLLAGE_ACTIVITY.c = gpuImageView.capture();
+					ACT_PHOTO_COLLAGE_ACTIVITY.editedPhoto = gpuImageView.capture();
 					Intent returnIntent = new Intent();
 					setResult(RESULT_OK, returnIntent);
 					finish();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -48,7 +49,7 @@ import java.util.List;
 public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements IconGridAdapter.ItemSelectListener {
 
     /** The picture a filter screen works on and hands back. */
-    public static Bitmap c;
+    public static Bitmap editedPhoto;
     Context context;
     CollagePanel collagePanel;
     /** The layout picked in the row, applied once the user confirms it. */
@@ -100,7 +101,7 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
             int photo = collagePanel.selectedPiece % paths.size();
             Intent intent;
             if (edited[photo]) {
-                c = collagePanel.getPhoto(photo);
+                editedPhoto = collagePanel.getPhoto(photo);
                 intent = new Intent(this, ACT_COlLLAGE_EFFECT_COLLAGE_ACT.class);
             } else {
                 intent = new Intent(this, ACT_COlLLAGE_EFFECT_ACT.class).putExtra("inputpath", paths.get(photo));
@@ -139,12 +140,12 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
         return file.getAbsolutePath();
     }
 
-    /** A filter or the tilt hands the changed photo back in c. */
+    /** A filter or the tilt hands the changed photo back in editedPhoto. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
-            collagePanel.setPhoto(collagePanel.selectedPiece, c);
+            collagePanel.setPhoto(collagePanel.selectedPiece, editedPhoto);
             edited[collagePanel.selectedPiece % paths.size()] = true;
         }
     }
@@ -152,7 +153,7 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
     /** A dialog titled with the question, whose no and cancel only close it. */
     private Dialog askDialog(String question) {
         Dialog dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.act_dialog_alert_for_save);
         ((TextView) dialog.findViewById(R.id.pcpe_dialog_title)).setText(question);
         dialog.findViewById(R.id.pcpe_dialog_txt_no).setOnClickListener(new DismissClickListener(dialog));
@@ -215,14 +216,12 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
     }
 
     final class SaveClickListener implements View.OnClickListener {
-        final ACT_PHOTO_COLLAGE_ACTIVITY activity = ACT_PHOTO_COLLAGE_ACTIVITY.this;
-
         @Override
         public final void onClick(View view) {
             // Starts BackgroundTask with argument 4. Any exception is swallowed, so a failed start
             // leaves no trace.
             try {
-                activity.new BackgroundTask().execute(new Integer[]{Integer.valueOf(4)});
+                new BackgroundTask().execute(4);
             } catch (Exception exception) {
             }
         }
@@ -233,7 +232,6 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
      * either step are ignored.
      */
     final class ExitClickListener implements View.OnClickListener {
-        final ACT_PHOTO_COLLAGE_ACTIVITY activity = ACT_PHOTO_COLLAGE_ACTIVITY.this;
         final Dialog dialog;
 
         ExitClickListener(Dialog dialog) {
@@ -245,7 +243,7 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
         public final void onClick(View view) {
             try {
                 dialog.dismiss();
-                activity.finish();
+                finish();
             } catch (Exception exception) {
             }
         }
@@ -255,7 +253,6 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
      * Dialog button that only dismisses the dialog and leaves the activity open.
      */
     final class DismissClickListener implements View.OnClickListener {
-        final ACT_PHOTO_COLLAGE_ACTIVITY activity = ACT_PHOTO_COLLAGE_ACTIVITY.this;
         final Dialog dialog;
 
         DismissClickListener(Dialog dialog) {
@@ -273,7 +270,6 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
      * Confirm button that applies pendingItem to the panel's current item and then closes the dialog.
      */
     final class ApplyClickListener implements View.OnClickListener {
-        final ACT_PHOTO_COLLAGE_ACTIVITY activity = ACT_PHOTO_COLLAGE_ACTIVITY.this;
         final Dialog dialog;
 
         ApplyClickListener(Dialog dialog) {
@@ -284,7 +280,7 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
         public final void onClick(View view) {
             try {
                 // If apply throws, dismiss is skipped and the dialog stays open.
-                activity.collagePanel.apply(activity.collagePanel.currentItem, activity.pendingItem);
+                collagePanel.apply(collagePanel.currentItem, pendingItem);
                 dialog.dismiss();
             } catch (Exception exception) {
             }
@@ -305,10 +301,10 @@ public class ACT_PHOTO_COLLAGE_ACTIVITY extends AppCompatActivity implements Ico
         @Override
         public final void onStickersSelected(int[] stickerIds) {
             // Both control bitmaps are decoded once and shared by every sticker created in this call.
-            Bitmap bitmap = BitmapFactory.decodeResource(collageActivity.getResources(), R.drawable.scrapbook_remove);
-            Bitmap bitmap2 = BitmapFactory.decodeResource(collageActivity.getResources(), R.drawable.scrapbook_scale);
+            Bitmap removeIcon = BitmapFactory.decodeResource(collageActivity.getResources(), R.drawable.scrapbook_remove);
+            Bitmap scaleIcon = BitmapFactory.decodeResource(collageActivity.getResources(), R.drawable.scrapbook_scale);
             for (int i = 0; i < stickerIds.length; i++) {
-                StickerView sticker = new StickerView(collageActivity.context, BitmapFactory.decodeResource(collageActivity.getResources(), stickerIds[i]), null, bitmap, bitmap2, stickerIds[i]);
+                StickerView sticker = new StickerView(collageActivity.context, BitmapFactory.decodeResource(collageActivity.getResources(), stickerIds[i]), null, removeIcon, scaleIcon, stickerIds[i]);
                 sticker.setStickerViewSelectedListener(collageActivity.stickerSelectedListener);
                 // The container is looked up lazily, once, and cached on the activity.
                 if (collageActivity.stickerContainer == null)

@@ -86,7 +86,7 @@ public class CollageToolsTest {
         filters.findViewById(R.id.pcpe_filter_imgbtn_ok).performClick();
         returnTo(editor, filterIntent, filters);
         CollagePanel panel = editor.findViewById(R.id.pcpe_collage_panel);
-        assertSame(ACT_PHOTO_COLLAGE_ACTIVITY.c, panel.getPhoto(panel.selectedPiece));
+        assertSame(ACT_PHOTO_COLLAGE_ACTIVITY.editedPhoto, panel.getPhoto(panel.selectedPiece));
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -139,6 +139,6 @@ public class CollageToolsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(tilt).getResultCode());
         returnTo(editor, tiltIntent, tilt);
         CollagePanel panel = editor.findViewById(R.id.pcpe_collage_panel);
-        assertSame(ACT_PHOTO_COLLAGE_ACTIVITY.c, panel.getPhoto(panel.selectedPiece));
+        assertSame(ACT_PHOTO_COLLAGE_ACTIVITY.editedPhoto, panel.getPhoto(panel.selectedPiece));
     }
 }
