@@ -44,7 +44,7 @@ public class SliderLayout extends FrameLayout {
     public void addSliderView(SliderView sliderView) {
         View slide = sliderView.getView();
         slide.setVisibility(getChildCount() == current ? VISIBLE : GONE);
-        addView(slide, new LayoutParams(-1, -1));
+        addView(slide, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     private void showSlide(int position) {

@@ -5,6 +5,7 @@
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,13 +46,13 @@ public abstract class SliderView {
         ImageView image = new ImageView(context);
         image.setScaleType(scaleType);
         image.setImageResource(imageRes);
-        slide.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        slide.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView text = new TextView(context);
         text.setText(description);
-        text.setTextColor(0xFFFFFFFF);
+        text.setTextColor(Color.WHITE);
         text.setBackgroundColor(0x99000000);
         text.setPadding(24, 16, 24, 16);
-        slide.addView(text, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        slide.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         slide.setOnClickListener(v -> {
             if (onSliderClickListener != null) {
                 onSliderClickListener.onSliderClick(this);

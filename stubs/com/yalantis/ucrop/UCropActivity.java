@@ -33,8 +33,8 @@ public class UCropActivity extends Activity {
         done.setId(android.R.id.button1);
         done.setText(android.R.string.ok);
         done.setOnClickListener(view -> crop());
-        layout.addView(preview, new LinearLayout.LayoutParams(-1, 0, 1));
-        layout.addView(done, new LinearLayout.LayoutParams(-1, -2));
+        layout.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        layout.addView(done, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(layout);
         try (InputStream in = getContentResolver().openInputStream(getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI))) {
             photo = BitmapFactory.decodeStream(in);

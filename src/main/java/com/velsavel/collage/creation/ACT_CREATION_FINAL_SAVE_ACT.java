@@ -5,6 +5,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,8 +19,8 @@ public class ACT_CREATION_FINAL_SAVE_ACT extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         // Window features must be requested before setContentView, so this and the fullscreen flag
         // come ahead of the layout.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.act_image_save_screen);
         Bundle extras = getIntent().getExtras();
@@ -37,7 +39,7 @@ public class ACT_CREATION_FINAL_SAVE_ACT extends AppCompatActivity {
      */
     final class FinalSaveScanListener implements MediaScannerConnection.OnScanCompletedListener {
         @Override
-        public final void onScanCompleted(String str, Uri uri) {
+        public final void onScanCompleted(String path, Uri uri) {
             Log.e("onScanCompleted = ", "onScanCompleted");
             ACT_CREATION_FINAL_SAVE_ACT.this.startActivity(new Intent(ACT_CREATION_FINAL_SAVE_ACT.this, ACT_CREATION_YOUR_PHOTOS.class));
             ACT_CREATION_FINAL_SAVE_ACT.this.finish();

@@ -18,7 +18,7 @@ public class ACT_CREATION_IMG_SAVE_ACT extends Activity {
      */
     final class ImgSaveScanListener implements MediaScannerConnection.OnScanCompletedListener {
         @Override
-        public final void onScanCompleted(String str, Uri uri) {
+        public final void onScanCompleted(String path, Uri uri) {
             Log.e("onScanCompleted = ", "onScanCompleted");
             ACT_CREATION_IMG_SAVE_ACT.this.startActivity(new Intent(ACT_CREATION_IMG_SAVE_ACT.this, ACT_CREATION_YOUR_PHOTOS.class));
             ACT_CREATION_IMG_SAVE_ACT.this.finish();

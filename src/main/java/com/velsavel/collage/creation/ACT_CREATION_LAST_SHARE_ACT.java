@@ -20,6 +20,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -96,8 +98,8 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
     protected void onCreate(Bundle bundle) {
         // These must precede setContentView, which is why they come before super.onCreate and the
         // layout.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.act_share_large_image);
         try {
@@ -355,7 +357,7 @@ public class ACT_CREATION_LAST_SHARE_ACT extends Activity {
         }
 
         @Override
-        public final void onScanCompleted(String str, Uri uri) {
+        public final void onScanCompleted(String path, Uri uri) {
             this.scanner.disconnect();
         }
     }

@@ -13,6 +13,8 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,9 +57,9 @@ public class ACT_PHOTO_BLENDER_CROP extends AppCompatActivity {
 		super.onCreate(bundle);
 		// 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
 		// framework throws.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-		getWindow().addFlags(1024);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.act_best_crop);
 		this.context = this;
 		this.toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -827,13 +827,13 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 						progressDialog.show();
 						// This snapshot is thrown away. SaveImageTask takes its own snapshot in
 						// onPreExecute.
-						new SaveImageTask().execute(new Void[0]);
+						new SaveImageTask().execute();
 					} else {
 						Toast.makeText(ACT_SQAURE_CASCADE_ACTIVITY.this,
 								"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 					}
 				}
-				catch (Exception localException)
+				catch (Exception ignored)
 				{
 				}
 				return true;
@@ -850,7 +850,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 				this.adView.destroy();
 			}
 		}
-		catch (Exception localException)
+		catch (Exception ignored)
 		{
 		}
 		// Lets the large bitmaps held by this screen be reclaimed before the next editor allocates
@@ -904,7 +904,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 	@SuppressLint("NewApi")
 	private void showSaveDialog() {
 		final Dialog dialog = new Dialog(this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.act_dialog_alert_for_save);
 		TextView txt_noTextView = (TextView) dialog.findViewById(R.id.pcpe_dialog_txt_no);
 		TextView txt_yesTextView = (TextView) dialog.findViewById(R.id.pcpe_dialog_txt_yes);
@@ -925,13 +925,13 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 						progressDialog.setIndeterminate(false);
 						progressDialog.setCancelable(false);
 						progressDialog.show();
-						new SaveImageTask().execute(new Void[0]);
+						new SaveImageTask().execute();
 					} else {
 						Toast.makeText(ACT_SQAURE_CASCADE_ACTIVITY.this,
 								"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 					}
 				}
-				catch (Exception localException)
+				catch (Exception ignored)
 				{
 				}
 			}
@@ -977,14 +977,13 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 	// Hands a snapshot of the cascade layout to the frame editor and opens it
 	public final class SaveImageTask extends AsyncTask
 	{
-		protected final Object doInBackground(Object[] paramArrayOfObject)
+		protected final Object doInBackground(Object[] params)
 		{
 			return null;
 		}
 
-		protected final void onPostExecute(Object paramObject)
+		protected final void onPostExecute(Object result)
 		{
-			Void localVoid = (Void)paramObject;
 			if (ACT_SQAURE_CASCADE_ACTIVITY.this.progressDialog != null) {
 				ACT_SQAURE_CASCADE_ACTIVITY.this.progressDialog.dismiss();
 			}
@@ -992,7 +991,7 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 			EditorApplication.isLoaded = true;
 			Intent intent = new Intent(ACT_SQAURE_CASCADE_ACTIVITY.this, ACT_PHOTO_FRAME_SET_PHOTO.class);
 			startActivity(intent);
-			super.onPostExecute(localVoid);
+			super.onPostExecute(result);
 		}
 
 		protected final void onPreExecute()
@@ -1000,11 +999,11 @@ public class ACT_SQAURE_CASCADE_ACTIVITY extends AppCompatActivity implements On
 			super.onPreExecute();
 			// Captures the background, the layers and the photo together, at the layout's current
 			// pixel size.
-			Bitmap localBitmap = Bitmap.createBitmap(stickerLayout.getWidth(),
+			Bitmap snapshot = Bitmap.createBitmap(stickerLayout.getWidth(),
 					stickerLayout.getHeight(),
 					Bitmap.Config.ARGB_8888);
-			stickerLayout.draw(new Canvas(localBitmap));
-			ACT_PHOTO_FRAME_SET_PHOTO.sourceImage = localBitmap;
+			stickerLayout.draw(new Canvas(snapshot));
+			ACT_PHOTO_FRAME_SET_PHOTO.sourceImage = snapshot;
 		}
 	}
 

@@ -1799,8 +1799,6 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
     }
 
     final class EffectListener implements EffectHolder.OnEffectSelectListener {
-        final ACT_PHOTO_FRAME_EDIT_PHOTO activity = ACT_PHOTO_FRAME_EDIT_PHOTO.this;
-
         /**
          * Replaces the image of every ImageStickerView child with a filtered copy of the shared
          * galleryBitmap, the user's photo.
@@ -1809,15 +1807,15 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
             try {
                 // Each sticker is filtered from the same source bitmap, so effects do not stack across
                 // selections.
-                for(int index = 0; index < this.activity.stickerLayer.getChildCount(); ++index) {
+                for(int index = 0; index < stickerLayer.getChildCount(); ++index) {
                     try {
-                        if (this.activity.stickerLayer.getChildAt(index) instanceof ImageStickerView) {
+                        if (stickerLayer.getChildAt(index) instanceof ImageStickerView) {
                             // A new GPUImage is made for every sticker child and the last one stays in the
                             // activity's gpuImage field.
-                            this.activity.gpuImage = new GPUImage(this.activity.getApplicationContext());
-                            this.activity.gpuImage.setFilter(filter);
-                            Bitmap filtered = this.activity.gpuImage.getBitmapWithFilterApplied(ACT_PHOTO_FRAME_EDIT_PHOTO.galleryBitmap);
-                            ((ImageStickerView)this.activity.stickerLayer.getChildAt(index)).setImage(filtered);
+                            gpuImage = new GPUImage(getApplicationContext());
+                            gpuImage.setFilter(filter);
+                            Bitmap filtered = gpuImage.getBitmapWithFilterApplied(ACT_PHOTO_FRAME_EDIT_PHOTO.galleryBitmap);
+                            ((ImageStickerView)stickerLayer.getChildAt(index)).setImage(filtered);
                         }
                     } catch (Exception e) {
                         // A failure on one child is logged and the loop moves on to the next child.
@@ -1836,95 +1834,95 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends PermissionActivity implements It
         public final void onEffectSelected(int position) {
             // Effects are ignored while the text panel or bottom back layout is visible, that is, not
             // GONE (8).
-            if (this.activity.textPanel.getVisibility() == View.GONE && this.activity.subBottomBar.getVisibility() == View.GONE) {
+            if (textPanel.getVisibility() == View.GONE && subBottomBar.getVisibility() == View.GONE) {
                 switch(position) {
                 case 0:
                     // The chosen filter is kept in selectedFilter before it is applied, so the activity holds
                     // the last selected effect.
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_0);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_0);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 1:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_1);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_1);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 2:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_2);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_2);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 3:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_3);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_3);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 4:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_4);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_4);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 5:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_5);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_5);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 6:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_6);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_6);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 7:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_7);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_7);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 8:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_8);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_8);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 9:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_9);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_9);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 10:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_10);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_10);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 11:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_11);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_11);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 12:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_12);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_12);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 13:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_13);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_13);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 14:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_14);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_14);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 15:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_15);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_15);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 16:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_16);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_16);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 17:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_17);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_17);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 18:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_18);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_18);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 19:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_19);
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_19);
+                    this.applyGpuFilter(selectedFilter);
                     return;
                 case 20:
-                    this.activity.selectedFilter = FilterFactory.createFilter(this.activity, FilterFactory.FilterType.EFFECT_20);
+                    selectedFilter = FilterFactory.createFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.this, FilterFactory.FilterType.EFFECT_20);
                     // Position 20 falls through to the empty default, which has the same effect as
                     // returning.
-                    this.applyGpuFilter(this.activity.selectedFilter);
+                    this.applyGpuFilter(selectedFilter);
                 default:
                 }
             }

@@ -1,6 +1,7 @@
 package com.velsavel.photo.editor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView sample = new TextView(context);
         sample.setLayoutParams(new RecyclerView.LayoutParams(DisplayUtils.dpToPx(context, 72.0f), ViewGroup.LayoutParams.MATCH_PARENT));
         sample.setGravity(Gravity.CENTER);
-        sample.setTextColor(0xFFFFFFFF);
+        sample.setTextColor(Color.WHITE);
         sample.setTextSize(20.0f);
         sample.setText("Abc");
         return new RecyclerView.ViewHolder(sample) {

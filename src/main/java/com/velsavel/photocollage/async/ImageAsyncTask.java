@@ -56,7 +56,7 @@ public abstract class ImageAsyncTask<Params, Progress, Result> {
             // Set before the work runs so done() knows this path posts the result and does not
             // post a second one.
             taskInvoked.set(true);
-            // The background priority keeps this work below the UI thread.
+            // 10 is the standard background priority, which keeps this work below the UI thread.
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             return postResult(doInBackground(this.params));
         }

@@ -285,7 +285,7 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
             // For a cancelled camera pick, the photo it left (lastlyTakenButCanceledPhoto) is
             // deleted when it exists; a null file means there is nothing to remove.
             if (source == EasyImage.ImageSource.CAMERA) {
-                File file = EasyImage.lastlyTakenButCanceledPhoto((Context) CollageBaseActivity.this);
+                File file = EasyImage.lastlyTakenButCanceledPhoto(CollageBaseActivity.this);
                 if (file == null) return;
                 file.delete();
             }
@@ -313,7 +313,7 @@ public abstract class CollageBaseActivity extends AppCompatActivity {
         @Override
         public final void onCanceled(EasyImage.ImageSource source, int type) {
             if (source == EasyImage.ImageSource.CAMERA) {
-                File file = EasyImage.lastlyTakenButCanceledPhoto((Context) CollageBaseActivity.this);
+                File file = EasyImage.lastlyTakenButCanceledPhoto(CollageBaseActivity.this);
                 if (file == null) return;
                 file.delete();
             }

@@ -18,9 +18,9 @@ public class ParcelableMatrix extends Matrix implements Parcelable, Serializable
 
     public ParcelableMatrix(Parcel parcel) {
         // Reads exactly nine floats, the same count and order that writeToParcel writes.
-        float[] fArr = new float[9];
-        parcel.readFloatArray(fArr);
-        super.setValues(fArr);
+        float[] values = new float[9];
+        parcel.readFloatArray(values);
+        super.setValues(values);
     }
 
     @Override
@@ -30,10 +30,10 @@ public class ParcelableMatrix extends Matrix implements Parcelable, Serializable
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        float[] fArr = new float[9];
+        float[] values = new float[9];
         // getValues fills the array with the nine matrix values in row-major order.
-        super.getValues(fArr);
-        parcel.writeFloatArray(fArr);
+        super.getValues(values);
+        parcel.writeFloatArray(values);
     }
 
     static final class ParcelableMatrixCreator implements Parcelable.Creator {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,15 +26,14 @@ public class TiltActivity extends FragmentActivity {
         super.onCreate(bundle);
         // Feature 1 is no title and flag 1024 is fullscreen. Window features must be requested
         // before setContentView below.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Bundle extras = getIntent().getExtras();
         // Extras must be present. A missing bundle fails here with a NullPointerException.
-        String string = extras.getString("selectedImagePath");
+        String imagePath = extras.getString("selectedImagePath");
         this.maxSize = extras.getInt("MAX_SIZE");
-        Bitmap original = BitmapLoader.decodeSampled(string, new Point(this.maxSize, this.maxSize));
+        Bitmap original = BitmapLoader.decodeSampled(imagePath, new Point(this.maxSize, this.maxSize));
         Context applicationContext = getApplicationContext();
-        new BlurUtils();
         System.out.println("r=20.0");
         // Blur radius 20. The blurred copy and the original are both handed to the fragment.
         bitmap = BlurUtils.blurBitmap(applicationContext, original, 20.0f);

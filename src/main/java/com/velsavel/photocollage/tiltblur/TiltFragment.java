@@ -60,15 +60,15 @@ public final class TiltFragment extends Fragment {
      * match the order of modeButtons.
      */
     private void highlightMode(GradientShader.GradientType gradientType) {
-        for (Button backgroundResource : this.modeButtons) {
-            backgroundResource.setBackgroundResource(R.drawable.selector_btn_tilt_mode);
+        for (Button button : this.modeButtons) {
+            button.setBackgroundResource(R.drawable.selector_btn_tilt_mode);
         }
         this.modeButtons[gradientType.index].setBackgroundResource(R.color.lib_footer_button_color_pressed);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.act_fragment_tilt, viewGroup, false);
+        ViewGroup layout = (ViewGroup) layoutInflater.inflate(R.layout.act_fragment_tilt, viewGroup, false);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         // Passes the display width and height to the view along with both bitmaps and any saved
         // settings.
@@ -77,17 +77,17 @@ public final class TiltFragment extends Fragment {
         // centered.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
-        ((FrameLayout) viewGroup2.findViewById(R.id.pcpe_tilt_view_container)).addView(this.view, layoutParams);
-        Button button = (Button) viewGroup2.findViewById(R.id.pcpe_tilt_button_none);
-        button.setOnClickListener(this.clickListener);
-        Button button2 = (Button) viewGroup2.findViewById(R.id.pcpe_tilt_button_radial);
-        button2.setOnClickListener(this.clickListener);
-        Button button3 = (Button) viewGroup2.findViewById(R.id.pcpe_tilt_button_linear);
-        button3.setOnClickListener(this.clickListener);
+        ((FrameLayout) layout.findViewById(R.id.pcpe_tilt_view_container)).addView(this.view, layoutParams);
+        Button noneButton = (Button) layout.findViewById(R.id.pcpe_tilt_button_none);
+        noneButton.setOnClickListener(this.clickListener);
+        Button radialButton = (Button) layout.findViewById(R.id.pcpe_tilt_button_radial);
+        radialButton.setOnClickListener(this.clickListener);
+        Button linearButton = (Button) layout.findViewById(R.id.pcpe_tilt_button_linear);
+        linearButton.setOnClickListener(this.clickListener);
         // highlightMode relies on this index order: none is 0, radial is 1, linear is 2.
-        this.modeButtons[0] = button;
-        this.modeButtons[1] = button2;
-        this.modeButtons[2] = button3;
+        this.modeButtons[0] = noneButton;
+        this.modeButtons[1] = radialButton;
+        this.modeButtons[2] = linearButton;
         GradientShader gradientShader = this.settings;
         // With no saved settings, the highlighted mode is the gradient the view starts with.
         if (gradientShader == null) {
@@ -95,8 +95,8 @@ public final class TiltFragment extends Fragment {
         }
         // Must run after modeButtons is filled, or highlightMode would hit null entries.
         highlightMode(gradientShader.gradientType);
-        viewGroup2.findViewById(R.id.pcpe_tilt_ok).setOnClickListener(this.clickListener);
-        viewGroup2.findViewById(R.id.pcpe_tilt_cancel).setOnClickListener(this.clickListener);
-        return viewGroup2;
+        layout.findViewById(R.id.pcpe_tilt_ok).setOnClickListener(this.clickListener);
+        layout.findViewById(R.id.pcpe_tilt_cancel).setOnClickListener(this.clickListener);
+        return layout;
     }
 }

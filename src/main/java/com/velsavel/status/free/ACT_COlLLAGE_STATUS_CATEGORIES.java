@@ -43,27 +43,27 @@ public class ACT_COlLLAGE_STATUS_CATEGORIES extends Activity {
      * Both branches pass the category index as "gotostatus" and the matching title. Mode "0" also
      * passes the text_or_not flag. An unknown mode does nothing, and a null mode throws.
      */
-    public void myClickHandler(View paramView) {
-        switch (paramView.getId()) {
+    public void myClickHandler(View view) {
+        switch (view.getId()) {
             case R.id.pcpe_status_lin_hindi:
                 if (this.statusMode.equals("0")) {
-                    Intent localIntent2 = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
-                    localIntent2.putExtra("gotostatus", 0);
-                    localIntent2.putExtra("text_1", this.textOrNot);
-                    localIntent2.putExtra("category_status", this.categoryTitles[0]);
+                    Intent listIntent = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
+                    listIntent.putExtra("gotostatus", 0);
+                    listIntent.putExtra("text_1", this.textOrNot);
+                    listIntent.putExtra("category_status", this.categoryTitles[0]);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Together with finish(), this
                     // keeps the category screen off the back stack.
-                    localIntent2.addFlags(67108864);
-                    startActivity(localIntent2);
+                    listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(listIntent);
                     finish();
                 }
                 // Modes "0" and "1" are exclusive, so at most one activity is started per click.
                 if (this.statusMode.equals("1")) {
-                    Intent localIntent1 = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
-                    localIntent1.putExtra("gotostatus", 0);
-                    localIntent1.putExtra("category_status", this.categoryTitles[0]);
-                    localIntent1.addFlags(67108864);
-                    startActivity(localIntent1);
+                    Intent listIntent = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
+                    listIntent.putExtra("gotostatus", 0);
+                    listIntent.putExtra("category_status", this.categoryTitles[0]);
+                    listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(listIntent);
                     finish();
                     return;
                 }
@@ -71,20 +71,20 @@ public class ACT_COlLLAGE_STATUS_CATEGORIES extends Activity {
 
             case R.id.pcpe_status_lin_enlish:
                 if (this.statusMode.equals("0")) {
-                    Intent localIntent4 = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
-                    localIntent4.putExtra("gotostatus", 1);
-                    localIntent4.putExtra("text_1", this.textOrNot);
-                    localIntent4.putExtra("category_status", this.categoryTitles[1]);
-                    localIntent4.addFlags(67108864);
-                    startActivity(localIntent4);
+                    Intent listIntent = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
+                    listIntent.putExtra("gotostatus", 1);
+                    listIntent.putExtra("text_1", this.textOrNot);
+                    listIntent.putExtra("category_status", this.categoryTitles[1]);
+                    listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(listIntent);
                     finish();
                 }
                 if (this.statusMode.equals("1")) {
-                    Intent intent1 = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
-                    intent1.putExtra("gotostatus", 1);
-                    intent1.putExtra("category_status", categoryTitles[1]);
-                    intent1.addFlags(67108864);
-                    startActivity(intent1);
+                    Intent listIntent = new Intent(this, ACT_COlLLAGE_STAUS_LIST.class);
+                    listIntent.putExtra("gotostatus", 1);
+                    listIntent.putExtra("category_status", categoryTitles[1]);
+                    listIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(listIntent);
                     finish();
                 }
                 break;
@@ -96,11 +96,11 @@ public class ACT_COlLLAGE_STATUS_CATEGORIES extends Activity {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.act_staus_category);
         // Any failure during ad setup is swallowed, so the screen still opens without an ad.
         try {
