@@ -1590,6 +1590,7 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                     for (int i = 0; i < stickerCanvas.getChildCount(); i++) {
                         try {
                             if ((stickerCanvas.getChildAt(i) instanceof StickerView) && ((StickerView) stickerCanvas.getChildAt(i)).editing) {
+                                updated = true;
                                 ((StickerView) stickerCanvas.getChildAt(i)).setEdit(false);
                                 ((StickerView) stickerCanvas.getChildAt(i)).setText(textContent);
                                 ((StickerView) stickerCanvas.getChildAt(i)).setColor(currentColor);
@@ -1597,7 +1598,6 @@ public class ACT_PHOTO_FRAME_SET_PHOTO extends PermissionActivity implements Ite
                                 ((StickerView) stickerCanvas.getChildAt(i)).setAlign((int) textAlignButton.getTag());
                                 ((StickerView) stickerCanvas.getChildAt(i)).setCircle((int) textShadowButton.getTag());
                                 ((StickerView) stickerCanvas.getChildAt(i)).setBitmap(textBitmap, false);
-                                updated = true;
                                 break;
                             }
                         } catch (Exception e) {
